@@ -1,0 +1,5 @@
+package com.cyranor.Ruins;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

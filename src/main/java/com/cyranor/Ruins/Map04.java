@@ -1,0 +1,27 @@
+package com.cyranor.Ruins;
+
+import android.content.Context;
+
+import com.cyranor.framework.XMLManager;
+
+public class Map04 {
+	public static final void map04(float x,float y,Context content){
+		// One-time pickup. Only when item01 is 0 does it set item01 and slot1 to 1.
+		if(y > 215.0f && y <= 425.0f && x > 0.0f && x <= 90.0f && XMLManager.read_xml("item", "item01", content) == 0 && Game.idou == 0){
+			XMLManager.write_xml("item", "item01", 1, content);
+			XMLManager.write_xml("item", "slot1", 1, content);
+			Assets.sp.play(Assets.itemget, 1.0f, 1.0f, 0, 0, 1.0f);
+		}
+		// Left edge leads to map 3, right edge to map 1.
+		if(y > 480.0f && y <= 720.0f && x > 0.0f && x <= 80.0f && Game.idou == 0){
+			Assets.sp.play(Assets.sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
+			XMLManager.write_xml("nowmap", "nowmap", 3, content);
+			Game.idou = 1;
+		}
+		else if(y > 480.0f && y <= 720.0f && x > 560.0f && x <= 640.0f && Game.idou == 0){
+			Assets.sp.play(Assets.sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
+			XMLManager.write_xml("nowmap", "nowmap", 1, content);
+			Game.idou = 1;
+		}
+	}
+}
