@@ -26,7 +26,7 @@ public class Map18 {
 		}
 		//左の扉
 		if (y > 480.0f && y <= 720.0f && x > 0.0f && x <= 80.0f
-				&& Game.idou == 0 && Map18R.f >= 1.0f) {
+				&& Game.idou == 0 && Map18R.itemAlpha >= 1.0f) {
 			Assets.sp.play(Assets.sentaku, 1f, 1f, 0, 0, 1f);
 			XMLManager.write_xml("nowmap", "nowmap", 20, content);
 			Game.idou = 1;
