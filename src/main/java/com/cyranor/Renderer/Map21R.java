@@ -77,7 +77,7 @@ public class Map21R
 				fps2.calcFPS();
 				// Rises 5 per frame at 60 FPS and stops at 450.
 				if(amenohuta <= 450) amenohuta = 450;
-				else amenohuta -= 5 * (60/fps.getFPS());
+				else amenohuta -= 5 * (60/fps2.getFPS());
 				
 				// Values 1 to 3 choose one of three pictures on the shutter; any other value draws
 				// none.
@@ -106,7 +106,7 @@ public class Map21R
 				{
 					fps2.calcFPS();
 					
-					amenohuta += 5 * (60/fps.getFPS());
+					amenohuta += 5 * (60/fps2.getFPS());
 					
 					if(amenohuta > 638) amenohuta = 638;
 				}

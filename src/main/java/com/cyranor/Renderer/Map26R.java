@@ -159,7 +159,7 @@ public class Map26R
 		
 		// Clear sequence: wait until clear_count reaches 100 (about 1.7 s at 60 fps), play the
 		// sound once, lower e from 700 to 640 at 0.5 per frame (120 frames), then fade i from 0 to
-		// 1 over 100 frames and call Clear.
+		// 1 over 100 frames and call Clear once.
 		if(oyaji == 2)
 		{
 			fps = new FPSClass(1);	
@@ -190,7 +190,10 @@ public class Map26R
 				fps.calcFPS();
 				i += 0.01*(60f/fps.getFPS());
 				if(i >= 1)
+				{
 					Global.Activity.Clear();
+					clear = 4;
+				}
 			}
 		}
 		

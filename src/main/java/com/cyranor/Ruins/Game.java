@@ -145,6 +145,7 @@ public class Game extends Activity {
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 
+		this.sentaku = this.sp.load(this, R.raw.sentaku, 1);
 	}
 
 	@Override

@@ -2,9 +2,16 @@ package com.cyranor.Ruins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.cyranor.Renderer.Map01R;
 import com.cyranor.framework.XMLManager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
+	private final Context app = RuntimeEnvironment.getApplication();
+
 	@Test
 	public void roomOneDoorSlidesOpenOverFramesThenRecordsIt() {
-		XMLManager.write_xml("nowmap", "nowmap", 1, RuntimeEnvironment.getApplication());
+		XMLManager.write_xml("nowmap", "nowmap", 1, app);
 		Device device = new Device().open(Game.class);
 		device.frame();
 		Map01R.open = 1;
@@ -25,5 +34,38 @@ public class GameTest {
 		device.run(1000);
 		assertEquals(120, Map01R.a, 0);
 		assertEquals(1, device.read("opendoor", "map012"));
+	}
+
+	@Test
+	public void backKeyPlaysSelectSoundAndReturnsToTitle() {
+		XMLManager.write_xml("nowmap", "nowmap", 2, app);
+		Device device = new Device().open(Game.class);
+		Game game = (Game) device.activity;
+		device.back();
+		assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sentaku));
+		assertTrue(device.activity instanceof MainActivity);
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void roomTwentySixFinalSequenceStartsTheEndingOnce() {
+		XMLManager.write_xml("nowmap", "nowmap", 26, app);
+		XMLManager.write_xml("opendoor", "map261", 1, app);
+		XMLManager.write_xml("opendoor", "map265", 1, app);
+		Device device = new Device().open(Game.class);
+		Game game = (Game) device.activity;
+		device.frame();
+		device.tap(320, 420);
+		int endings = 0;
+		for (int frame = 0; frame < 60 * 8; frame++) {
+			game.mGameR.onDrawFrame(device.gl.gl);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+			Intent next;
+			while ((next = shadowOf(game).getNextStartedActivity()) != null) {
+				endings += next.getComponent().getClassName().equals(Clear.class.getName()) ? 1 : 0;
+			}
+		}
+		assertEquals(1, endings);
+		assertTrue(game.isFinishing());
 	}
 }

@@ -1,0 +1,68 @@
+package com.cyranor.Ruins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyranor.framework.XMLManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 2 to 4: the title's buttons, help and more info. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+	private final Context app = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void newGameClearsSavedStateAndOpensRoomOne() {
+		XMLManager.write_xml("nowmap", "nowmap", 9, app);
+		XMLManager.write_xml("item", "slot1", 1, app);
+		XMLManager.write_xml("opendoor", "map012", 1, app);
+		Device device = new Device().open(MainActivity.class);
+		device.tap(320, 502);
+		assertTrue(device.activity instanceof Game);
+		device.frame();
+		assertEquals(1, device.read("nowmap", "nowmap"));
+		assertEquals(0, device.read("item", "slot1"));
+		assertEquals(0, device.read("opendoor", "map012"));
+	}
+
+	@Test
+	public void continueOpensTheSavedRoomWithItsItems() {
+		XMLManager.write_xml("nowmap", "nowmap", 9, app);
+		XMLManager.write_xml("item", "slot1", 1, app);
+		Device device = new Device().open(MainActivity.class);
+		device.tap(320, 600);
+		assertTrue(device.activity instanceof Game);
+		device.frame();
+		assertEquals(9, device.read("nowmap", "nowmap"));
+		assertEquals(1, device.read("item", "slot1"));
+	}
+
+	@Test
+	public void helpIsReachedFromTitleAndItsButtonReturns() {
+		Device device = new Device().open(MainActivity.class);
+		device.tap(320, 698);
+		assertTrue(device.activity instanceof Howto);
+		device.tap(320, 796);
+		assertTrue(device.activity instanceof MainActivity);
+	}
+
+	@Test
+	public void moreInfoOpensStoreAndBrowserLinks() {
+		Device device = new Device().open(MainActivity.class);
+		device.tap(320, 796);
+		assertTrue(device.activity instanceof Moreinfo);
+		device.tap(180, 470);
+		assertEquals(Intent.ACTION_VIEW, device.left.getAction());
+		assertEquals("market", device.left.getData().getScheme());
+		assertTrue(device.activity instanceof Moreinfo);
+		device.tap(320, 698);
+		assertEquals("http", device.left.getData().getScheme());
+	}
+}
