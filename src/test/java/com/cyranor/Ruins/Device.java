@@ -132,6 +132,38 @@ public class Device {
 		}
 	}
 
+	/** Runs one typed command (tap, drag, back, tilt, wait); false when the line is none of them. */
+	public boolean command(String line) {
+		String[] word = line.trim().split("\\s+");
+		float[] n = new float[word.length - 1];
+		try {
+			for (int i = 1; i < word.length; i++) {
+				n[i - 1] = Float.parseFloat(word[i]);
+			}
+		} catch (NumberFormatException e) {
+			return false;
+		}
+		switch (word[0] + "/" + n.length) {
+		case "tap/2":
+			tap(n[0], n[1]);
+			return true;
+		case "drag/4":
+			drag(n[0], n[1], n[2], n[3]);
+			return true;
+		case "back/0":
+			back();
+			return true;
+		case "tilt/2":
+			tilt(n[0], n[1]);
+			return true;
+		case "wait/1":
+			run((long) n[0]);
+			return true;
+		default:
+			return false;
+		}
+	}
+
 	/** A finger's tap at (x, y) of the 640x960 virtual screen, y from the top. */
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);

@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyranor.Renderer.GameR;
 import com.cyranor.Renderer.Map01R;
 import com.cyranor.framework.XMLManager;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,43 @@ public class GameTest {
 		device.run(1000);
 		assertEquals(120, Map01R.a, 0);
 		assertEquals(1, device.read("opendoor", "map012"));
+	}
+
+	@Test
+	public void arrowMovesOnAndTheNextFrameLoadsTheRoomWhereContinueResumes() {
+		XMLManager.write_xml("nowmap", "nowmap", 19, app);
+		Assets.syakin = 0;
+		Device device = new Device().open(Game.class);
+		device.frame();
+		Set<Integer> before = new HashSet<Integer>(device.gl.textures);
+		device.tap(40, 600);
+		assertEquals(18, device.read("nowmap", "nowmap"));
+		assertEquals(19, GameR.map);
+		device.frame();
+		assertEquals(18, GameR.map);
+		assertEquals(4, device.gl.textures.size());
+		assertTrue(device.gl.textures.stream().noneMatch(before::contains));
+		assertTrue(Assets.syakin != 0);
+		device.back();
+		device.tap(320, 600);
+		device.frame();
+		assertTrue(device.activity instanceof Game);
+		assertEquals(18, GameR.map);
+	}
+
+	@Test
+	public void itemIsPickedUpSelectedDeselectedAndShownInDetail() {
+		XMLManager.write_xml("nowmap", "nowmap", 4, app);
+		Device device = new Device().open(Game.class);
+		PlayTest.play(device, """
+				tap 564 790 | itemdetail 0
+				tap 45 320 | slot1 1 selectitem 0
+				tap 76 790 | selectitem 1 selectslot 1
+				tap 76 790 | selectitem 0 selectslot 0
+				tap 76 790 | selectitem 1
+				tap 564 790 | itemdetail 1
+				tap 565 650 | itemdetail 0
+				""");
 	}
 
 	@Test

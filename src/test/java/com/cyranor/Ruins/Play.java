@@ -45,43 +45,11 @@ public class Play {
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 			String line;
 			while ((line = in.readLine()) != null) {
-				String[] word = line.trim().split("\\s+");
-				float[] number = new float[word.length - 1];
-				String command = word[0];
-				try {
-					for (int i = 1; i < word.length; i++) {
-						number[i - 1] = Float.parseFloat(word[i]);
-					}
-				} catch (NumberFormatException e) {
-					command = "";
-				}
-				int wanted = command.equals("tap") || command.equals("tilt") ? 2
-						: command.equals("drag") ? 4 : command.equals("wait") ? 1 : 0;
-				if (command.equals("quit")) {
+				if (line.trim().equals("quit")) {
 					return;
-				} else if (number.length != wanted) {
-					command = "";
-				}
-				switch (command) {
-				case "tap":
-					device.tap(number[0], number[1]);
-					break;
-				case "drag":
-					device.drag(number[0], number[1], number[2], number[3]);
-					break;
-				case "back":
-					device.back();
-					break;
-				case "tilt":
-					device.tilt(number[0], number[1]);
-					break;
-				case "wait":
-					device.run((long) number[0]);
-					break;
-				case "ad":
+				} else if (line.trim().equals("ad")) {
 					ad(device);
-					break;
-				default:
+				} else if (!device.command(line)) {
 					System.out.println(USAGE);
 					continue;
 				}
