@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.cyranor.Renderer.ClearR;
-import com.cyranor.framework.XMLManager;
 import com.cyranor.framework.getNend;
 import com.google.ads.AdSize;
 
@@ -16,16 +15,13 @@ import net.nend.android.NendAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 8, the ending, and job 9, the nend banner for ad mediation. */
 @RunWith(RobolectricTestRunner.class)
 public class EndingTest {
 	@Test
 	public void endingPlaysMusicAfterIntroMovesBallByTiltAndBackReturnsToTitle() {
-		XMLManager.write_xml("nowmap", "nowmap", 26, RuntimeEnvironment.getApplication());
-		XMLManager.write_xml("opendoor", "map261", 1, RuntimeEnvironment.getApplication());
-		XMLManager.write_xml("opendoor", "map265", 1, RuntimeEnvironment.getApplication());
+		PlayTest.save("nowmap 26 map261 1 map265 1");
 		Device device = new Device().open(Game.class);
 		device.tap(320, 420);
 		for (int frame = 0; frame < 600 && !(device.activity instanceof Clear); frame++) {

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.cyranor.Renderer.GameR;
 import com.cyranor.Renderer.Map01R;
-import com.cyranor.framework.XMLManager;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -19,15 +17,12 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-	private final Context app = RuntimeEnvironment.getApplication();
-
 	@Test
 	public void roomOneDoorSlidesOpenOverFramesThenRecordsIt() {
-		XMLManager.write_xml("nowmap", "nowmap", 1, app);
+		PlayTest.save("nowmap 1");
 		Device device = new Device().open(Game.class);
 		device.frame();
 		Map01R.open = 1;
@@ -41,7 +36,7 @@ public class GameTest {
 
 	@Test
 	public void arrowMovesOnAndTheNextFrameLoadsTheRoomWhereContinueResumes() {
-		XMLManager.write_xml("nowmap", "nowmap", 19, app);
+		PlayTest.save("nowmap 19");
 		Assets.syakin = 0;
 		Device device = new Device().open(Game.class);
 		device.frame();
@@ -63,7 +58,7 @@ public class GameTest {
 
 	@Test
 	public void itemIsPickedUpSelectedDeselectedAndShownInDetail() {
-		XMLManager.write_xml("nowmap", "nowmap", 4, app);
+		PlayTest.save("nowmap 4");
 		Device device = new Device().open(Game.class);
 		PlayTest.play(device, """
 				tap 564 790 | itemdetail 0
@@ -78,7 +73,7 @@ public class GameTest {
 
 	@Test
 	public void backKeyPlaysSelectSoundAndReturnsToTitle() {
-		XMLManager.write_xml("nowmap", "nowmap", 2, app);
+		PlayTest.save("nowmap 2");
 		Device device = new Device().open(Game.class);
 		Game game = (Game) device.activity;
 		device.back();
@@ -89,9 +84,7 @@ public class GameTest {
 
 	@Test
 	public void roomTwentySixFinalSequenceStartsTheEndingOnce() {
-		XMLManager.write_xml("nowmap", "nowmap", 26, app);
-		XMLManager.write_xml("opendoor", "map261", 1, app);
-		XMLManager.write_xml("opendoor", "map265", 1, app);
+		PlayTest.save("nowmap 26 map261 1 map265 1");
 		Device device = new Device().open(Game.class);
 		Game game = (Game) device.activity;
 		device.frame();

@@ -3,9 +3,12 @@ package com.cyranor.Ruins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cyranor.framework.XMLManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 7: a play from New game to the ending (shared/WALKTHROUGH.md), typed as a player would type
@@ -180,6 +183,15 @@ public class PlayTest {
 	static String file(String key) {
 		return key.equals("nowmap") || key.equals("itemdetail") ? key
 				: key.startsWith("map") ? "opendoor" : "item";
+	}
+
+	/** Saves "key value" pairs as the game saves its state. */
+	static void save(String pairs) {
+		String[] word = pairs.trim().split("\\s+");
+		for (int i = 0; i + 1 < word.length; i += 2) {
+			XMLManager.write_xml(file(word[i]), word[i], Integer.parseInt(word[i + 1]),
+					RuntimeEnvironment.getApplication());
+		}
 	}
 
 	/** Checks "key value" pairs against the saved state. */

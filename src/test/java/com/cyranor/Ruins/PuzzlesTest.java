@@ -6,23 +6,17 @@ import static org.junit.Assert.assertEquals;
 
 import com.cyranor.Renderer.Map26R;
 import com.cyranor.Renderer.Map27R;
-import com.cyranor.framework.XMLManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 7's rules: what the puzzles refuse, and what comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlesTest {
 	/** Game opened at the room with the saved "key value" pairs, as Continue opens it. */
 	private static Device room(int room, String state) {
-		String[] word = ("nowmap " + room + " " + state).trim().split("\\s+");
-		for (int i = 0; i + 1 < word.length; i += 2) {
-			XMLManager.write_xml(PlayTest.file(word[i]), word[i], Integer.parseInt(word[i + 1]),
-					RuntimeEnvironment.getApplication());
-		}
+		PlayTest.save("nowmap " + room + " " + state);
 		return new Device().open(Game.class);
 	}
 

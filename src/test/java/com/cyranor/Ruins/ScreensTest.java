@@ -3,26 +3,18 @@ package com.cyranor.Ruins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-
-import com.cyranor.framework.XMLManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 2 to 4: the title's buttons, help and more info. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-	private final Context app = RuntimeEnvironment.getApplication();
-
 	@Test
 	public void newGameClearsSavedStateAndOpensRoomOne() {
-		XMLManager.write_xml("nowmap", "nowmap", 9, app);
-		XMLManager.write_xml("item", "slot1", 1, app);
-		XMLManager.write_xml("opendoor", "map012", 1, app);
+		PlayTest.save("nowmap 9 slot1 1 map012 1");
 		Device device = new Device().open(MainActivity.class);
 		device.tap(320, 502);
 		assertTrue(device.activity instanceof Game);
@@ -34,8 +26,7 @@ public class ScreensTest {
 
 	@Test
 	public void continueOpensTheSavedRoomWithItsItems() {
-		XMLManager.write_xml("nowmap", "nowmap", 9, app);
-		XMLManager.write_xml("item", "slot1", 1, app);
+		PlayTest.save("nowmap 9 slot1 1");
 		Device device = new Device().open(MainActivity.class);
 		device.tap(320, 600);
 		assertTrue(device.activity instanceof Game);
