@@ -61,8 +61,7 @@ public class Device {
 
 	/** Starts the launcher activity, as Android does when the player opens the game. */
 	public Device launch() {
-		open(Robolectric.buildActivity(start.class));
-		return this;
+		return open(start.class);
 	}
 
 	/** Starts the given activity of the game directly. */

@@ -19,9 +19,7 @@ public class ScreensTest {
 		device.tap(320, 502);
 		assertTrue(device.activity instanceof Game);
 		device.frame();
-		assertEquals(1, device.read("nowmap", "nowmap"));
-		assertEquals(0, device.read("item", "slot1"));
-		assertEquals(0, device.read("opendoor", "map012"));
+		PlayTest.expect(device, "nowmap 1 slot1 0 map012 0");
 	}
 
 	@Test
@@ -31,8 +29,7 @@ public class ScreensTest {
 		device.tap(320, 600);
 		assertTrue(device.activity instanceof Game);
 		device.frame();
-		assertEquals(9, device.read("nowmap", "nowmap"));
-		assertEquals(1, device.read("item", "slot1"));
+		PlayTest.expect(device, "nowmap 9 slot1 1");
 	}
 
 	@Test
