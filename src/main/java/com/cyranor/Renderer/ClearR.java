@@ -242,6 +242,7 @@ public class ClearR implements GLSurfaceView.Renderer {
 	
 	private void loadTextures(GL10 gl) {
         final Resources res = this.clear.getResources();
+        gl.glDeleteTextures(4, new int[] { mBgTexture28, mBgTexture29, mItemTexture, mSoraTexture }, 0);
         mBgTexture28 = GraphicUtil.loadTexture(gl, res, R.drawable.map28);
         mBgTexture29 = GraphicUtil.loadTexture(gl, res, R.drawable.map29);
         mItemTexture = GraphicUtil.loadTexture(gl, res, R.drawable.item);

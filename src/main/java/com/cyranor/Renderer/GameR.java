@@ -233,6 +233,7 @@ public class GameR implements GLSurfaceView.Renderer {
         Global.gl = gl;
         // Textures are loaded here because the surface may be new, and any textures from an
         // earlier surface cannot be used.
+        TextureManager.deleteAll(gl);
         loadTextures(gl);
     }
 

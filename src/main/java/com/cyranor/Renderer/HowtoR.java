@@ -85,6 +85,7 @@ public class HowtoR implements GLSurfaceView.Renderer {
 
 	private void loadTextures(GL10 gl) {
 		Resources res = mContext.getResources();
+		gl.glDeleteTextures(1, new int[] { mBgTexture }, 0);
 		mBgTexture = GraphicUtil.loadTexture(gl, res, R.drawable.howto);
 	}
 	

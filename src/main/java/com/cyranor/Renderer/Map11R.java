@@ -78,7 +78,7 @@ public class Map11R {
 				}
 			}
 			//壁
-			GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mBgTexture11, (0)/textureX, (0)/textureY, (640)/textureX, (240)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+			GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mBgTexture11, (0)/textureX, (0)/textureY, (640)/textureX, (796)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 			//窓
 			GraphicUtil.drawTexture(gl, 320, 638, 240, 240, mBgTexture11, (644)/textureX, (0*8)/textureY, (240)/textureX, (240)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 			//金庫

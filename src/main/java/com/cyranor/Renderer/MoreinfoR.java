@@ -110,6 +110,7 @@ public class MoreinfoR implements GLSurfaceView.Renderer
 	{
 
 		Resources res = mContext.getResources();
+		gl.glDeleteTextures(1, new int[] { mBgTexture }, 0);
 		mBgTexture = GraphicUtil.loadTexture(gl, res, R.drawable.moreinfo);
 	}
 

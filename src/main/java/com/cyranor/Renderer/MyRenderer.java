@@ -135,6 +135,7 @@ public class MyRenderer implements GLSurfaceView.Renderer {
 		// リソースを参照するためにインスタンス取得
 		Resources r = mContext.getResources();
 		// テクスチャ生成
+		gl.glDeleteTextures(1, new int[] { mBgTexture }, 0);
 		mBgTexture = GraphicUtil.loadTexture(gl, r, R.drawable.title);
 	}
 

@@ -113,6 +113,7 @@ public class StartR implements GLSurfaceView.Renderer {
 		// リソースを参照するためにインスタンス取得
 		Resources r = Start.getResources();
 		// テクスチャ生成
+		gl.glDeleteTextures(1, new int[] { mBgTexture }, 0);
 		mBgTexture = GraphicUtil.loadTexture(gl, r, R.drawable.start);
 	}
 

@@ -61,7 +61,7 @@ public class Clear extends Activity implements SensorEventListener {
 
 		// Renderクラスの作成
 		this.mRenderer = new ClearR(this);
-		GLSurfaceView mGLSurfaceView = new GLSurfaceView(this);
+		this.mGLSurfaceView = new GLSurfaceView(this);
 		mGLSurfaceView.setRenderer(this.mRenderer);
 
 		setContentView(mGLSurfaceView);
@@ -100,6 +100,7 @@ public class Clear extends Activity implements SensorEventListener {
 		super.onPause();
 		// センサ関連を解除
 		this.mSensorManager.unregisterListener(this);
+		this.mGLSurfaceView.onPause();
 
 		// アプリがonPauseになったとき、音楽停止
 		this.mediaPlayer.release();
@@ -113,12 +114,15 @@ public class Clear extends Activity implements SensorEventListener {
 		// センサー関連を追加
 		this.mSensorManager.registerListener(this, this.mAccelerometer,
 				SensorManager.SENSOR_DELAY_GAME);
+		this.mGLSurfaceView.onResume();
 
 		// intent制御変数初期化
 		this.intentnow = 0;
 		this.intentok = 0;
 		// ---------アプリ復帰時に音楽を復帰させる
-		this.mediaPlayer = MediaPlayer.create(this, R.raw.endingsound);
+		if (this.mediaPlayer == null) {
+			this.mediaPlayer = MediaPlayer.create(this, R.raw.endingsound);
+		}
 
 		// Music plays only once the renderer's end flag is 2; otherwise the player is created but
 		// stays silent.

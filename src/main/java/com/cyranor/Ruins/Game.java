@@ -167,6 +167,12 @@ public class Game extends Activity {
 		this.glSurfaceView.onResume();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.sp.release();
+	}
+
 	// 画面をタッチした時の処理
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {

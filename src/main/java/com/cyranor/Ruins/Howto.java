@@ -48,6 +48,7 @@ public class Howto extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         mRenderer = new HowtoR(this);
         GLSurfaceView glSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView = glSurfaceView;
         glSurfaceView.setRenderer(mRenderer);
         setContentView(glSurfaceView);
         //広告用レイアウトを重ねて表示
@@ -74,15 +75,23 @@ public class Howto extends Activity {
     @Override
     public void onPause(){
     	super.onPause();
+    	mGLSurfaceView.onPause();
     }
 
     @Override
     public void onResume(){
     	super.onResume();
+    	mGLSurfaceView.onResume();
     	// Clear press state on return so a press begun before leaving cannot complete a tap
     	// afterwards.
     	intentnow = 0; 
     	intentok = 0;
+    }
+
+    @Override
+    public void onDestroy(){
+    	super.onDestroy();
+    	sp.release();
     }
     
     @Override

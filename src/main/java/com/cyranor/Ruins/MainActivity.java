@@ -47,6 +47,7 @@ public class MainActivity extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         mRenderer = new MyRenderer(this);
         GLSurfaceView glSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView = glSurfaceView;
         glSurfaceView.setRenderer(mRenderer);
         setContentView(glSurfaceView);
         //広告用レイアウトを重ねて表示
@@ -71,13 +72,21 @@ public class MainActivity extends Activity {
     @Override
     public void onPause(){
     	super.onPause();
+    	mGLSurfaceView.onPause();
     }
 
     @Override
     public void onResume(){
     	super.onResume();
+    	mGLSurfaceView.onResume();
     	intentnow = 0; 
     	intentok = 0;
+    }
+
+    @Override
+    public void onDestroy(){
+    	super.onDestroy();
+    	sp.release();
     }
     
     @Override

@@ -49,6 +49,7 @@ public class Moreinfo extends Activity {
 		mRenderer = new MoreinfoR(this);
 
 		GLSurfaceView glSurfaceView = new GLSurfaceView(this);
+		mGLSurfaceView = glSurfaceView;
 		glSurfaceView.setRenderer(mRenderer);
 		setContentView(glSurfaceView);
 
@@ -78,12 +79,20 @@ public class Moreinfo extends Activity {
 	//中断時
 	public void onPause() {
 		super.onPause();
+		mGLSurfaceView.onPause();
 	}
 	public void onResume(){
 		super.onResume();
+		mGLSurfaceView.onResume();
 		// Clear both flags on return so a press begun before leaving this screen cannot complete
 		// after coming back.
 		intentnow=0; intentok =0; //連打防止フラグ
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		sp.release();
 	}
 
 	//入力管理

@@ -71,6 +71,7 @@ public class start extends Activity {
         //背景を取得
         mRenderer = new StartR(this);
         GLSurfaceView glSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView = glSurfaceView;
         glSurfaceView.setRenderer(mRenderer);
         setContentView(glSurfaceView);
 
@@ -80,8 +81,22 @@ public class start extends Activity {
         hdl.postDelayed(new splashHandler(), 1500);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mGLSurfaceView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mGLSurfaceView.onResume();
+    }
+
     class splashHandler implements Runnable {
         public void run() {
+        	// The player has left the splash with the back key.
+        	if (isFinishing()) return;
         	Intent i = new Intent(getApplication(), MainActivity.class);
             startActivity( i );
         	// Finish so back does not return to the splash.

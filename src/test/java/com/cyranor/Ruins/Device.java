@@ -89,6 +89,7 @@ public class Device {
 	/** Draws one frame, then lets one frame's time pass on the looper and follows new activities. */
 	public void frame() {
 		gl.draws = 0;
+		gl.quads.clear();
 		renderer.onDrawFrame(gl.gl);
 		quads = gl.draws;
 		frames++;

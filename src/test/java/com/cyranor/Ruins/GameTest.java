@@ -1,5 +1,6 @@
 package com.cyranor.Ruins;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,17 @@ public class GameTest {
 		device.frame();
 		assertTrue(device.activity instanceof Game);
 		assertEquals(18, GameR.map);
+	}
+
+	@Test
+	public void roomElevenWallIsCutFromTheWholeRegionItCovers() {
+		PlayTest.save("nowmap 11");
+		Device device = new Device().open(Game.class);
+		device.frame();
+		float[] wall = device.gl.quads.get(0);
+		// The region in texels of the room's 1024x2048 atlas.
+		assertArrayEquals(new float[] { 640, 796, 640, 796 },
+				new float[] { wall[0], wall[1], wall[2] * 1024, wall[3] * 2048 }, 0.01f);
 	}
 
 	@Test
