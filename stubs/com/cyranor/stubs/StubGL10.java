@@ -13,14 +13,13 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stand-in for the device's OpenGL ES 1.0 context (no GL context exists under Robolectric): a
- * GL10 that hands out fresh texture names, keeps the live ones, counts draw calls and keeps the size
- * of each quad drawn; every other call does nothing.
+ * GL10 that hands out fresh texture names, keeps the live ones and keeps the size of each quad
+ * drawn; every other call does nothing.
  */
 public class StubGL10 implements InvocationHandler {
 	public final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] { GL10.class }, this);
 	public final Set<Integer> textures = new HashSet<Integer>();
-	public int draws = 0;
 	/** Each quad drawn: its width and height, then its texture region's (fractions of the texture). */
 	public final List<float[]> quads = new ArrayList<float[]>();
 	private FloatBuffer vertices, coords;
@@ -45,7 +44,6 @@ public class StubGL10 implements InvocationHandler {
 		} else if (name.equals("glTexCoordPointer")) {
 			coords = (FloatBuffer) args[3];
 		} else if (name.equals("glDrawArrays") || name.equals("glDrawElements")) {
-			draws++;
 			quads.add(new float[] { vertices.get(2) - vertices.get(0), vertices.get(5) - vertices.get(1),
 					coords.get(2) - coords.get(0), coords.get(1) - coords.get(5) });
 		} else if (name.equals("equals")) {

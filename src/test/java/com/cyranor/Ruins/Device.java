@@ -88,10 +88,9 @@ public class Device {
 
 	/** Draws one frame, then lets one frame's time pass on the looper and follows new activities. */
 	public void frame() {
-		gl.draws = 0;
 		gl.quads.clear();
 		renderer.onDrawFrame(gl.gl);
-		quads = gl.draws;
+		quads = gl.quads.size();
 		frames++;
 		long next = frames * 1000 / 60;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(next - millis));
