@@ -71,11 +71,11 @@ public class ClearR implements GLSurfaceView.Renderer {
 				fps.calcFPS();
 				// Multiplying by 60/FPS keeps speed tied to time. At 30 fps each step is 2, so the
 				// 130-unit slide still takes about 2.2 s.
-				slide += 1.0f*(60.0f /(float)fps.getFPS());
+				slide += 1.0f*(60.0f /fps.getFPS());
 				if(fade >= 0.0f) {
 					// At 0.01 per 60 fps frame the veil clears in about 100 frames, before the
 					// slide ends.
-					fade -= 0.01 * (60.0f / (float) fps.getFPS());
+					fade -= 0.01 * (60.0f / fps.getFPS());
 				}
 			} else {
 				if(music == 0) {
@@ -84,7 +84,7 @@ public class ClearR implements GLSurfaceView.Renderer {
 					music = 1;
 				}
 				
-				fade += 0.02 * (60.0f / (float)fps.getFPS());
+				fade += 0.02 * (60.0f / fps.getFPS());
 				// Veil rises at 0.02 per frame, about 50 frames to full white, so the phase switch
 				// is hidden.
 				if(fade >=1.0f) end = 2;
@@ -117,7 +117,7 @@ public class ClearR implements GLSurfaceView.Renderer {
 			fps.calcFPS();
 			// Veil clears again to reveal the new scene.
 			if(fade >= 0.0f) {
-				fade -= 0.01 * (60.0f / (float) fps.getFPS());
+				fade -= 0.01 * (60.0f / fps.getFPS());
 			}
 			
 			Random rand = Global.rand;
@@ -126,17 +126,17 @@ public class ClearR implements GLSurfaceView.Renderer {
 				cloud_pos[0] = (float)(cloud_pos[0] + (-0.7));
 			} else {
 				// A cloud past -260 respawns off the right edge at a random x in 900–1000.
-				cloud_pos[0] = (float) (900.0f+rand.nextFloat()*100.0f);
+				cloud_pos[0] = 900.0f+rand.nextFloat()*100.0f;
 			}
 			if(cloud_pos[1] > (-260.0f)) {
 				cloud_pos[1] = cloud_pos[1] + (-1.0f);
 			} else {
-				cloud_pos[1] = (float) (900.0f+rand.nextFloat()*100.0f);
+				cloud_pos[1] = 900.0f+rand.nextFloat()*100.0f;
 			}
 			if(cloud_pos[2] > (-260.0f)) {
 				cloud_pos[2] = (float)(cloud_pos[2] + (-0.6));
 			} else {
-				cloud_pos[2] = (float) (900.0f+rand.nextFloat()*100.0f);
+				cloud_pos[2] = 900.0f+rand.nextFloat()*100.0f;
 			}
 			
 			//山
@@ -267,10 +267,10 @@ public class ClearR implements GLSurfaceView.Renderer {
 		double wind_y = 0.002;
 		
 		if(ax>0) {
-			dx = dx + ((ax*ax) * (double)(-2.0*wind_x));
+			dx = dx + ((ax*ax) * (-2.0*wind_x));
 			if (dx<-max_speed_x){ dx=-1.0*max_speed_x;}
 		} else {
-			dx = dx + ((ax*ax) * (double)(2.0*wind_x));
+			dx = dx + ((ax*ax) * (2.0*wind_x));
 			if (dx>max_speed_x){ dx=max_speed_x;}
 		}
 		ballposition[0] = (float) (ballposition[0] + dx);
@@ -280,10 +280,10 @@ public class ClearR implements GLSurfaceView.Renderer {
 		if(ballposition[0]>580.0f){ballposition[0]=580.0f;}
 		//y方向
 		if(ay>0) {
-			dy = dy + ((ay*ay) * (double)(-2.0*wind_y));
+			dy = dy + ((ay*ay) * (-2.0*wind_y));
 			if (dy<-max_speed_y){ dy=-1.0*max_speed_y;}
 		} else {
-			dy = dy + ((ay*ay) * (double)(2.0*wind_y));
+			dy = dy + ((ay*ay) * (2.0*wind_y));
 			if (dy>max_speed_y){ dy=max_speed_y;}
 		}
 		ballposition[1] = (float) (ballposition[1] + dy);

@@ -18,8 +18,8 @@ public class HowtoR implements GLSurfaceView.Renderer {
 	private int mBgTexture;
 	private int mCopyrightTexture;
 	private int startmenuselect;
-	private float textureX = (float)1024;
-	private float textureY = (float)2048;
+	private float textureX = 1024.0f;
+	private float textureY = 2048.0f;
 	private Context mContext;
 
     public HowtoR(Context context) {

@@ -28,7 +28,7 @@ public class Map05R {
 	 * 5), and asiba is the number of the step being shown (1 to 5, or 6 when all are in place).
 	 */
 	private static float timer=-1f;
-	private static float asiba_alfa=timer+(float)1.0;//α値の計算;つまり水の出現
+	private static float asiba_alfa=timer+1.0f;//α値の計算;つまり水の出現
 	private static int hamon=0;
 	private static int asiba=0;
 	private static int sound=0;
@@ -51,7 +51,7 @@ public class Map05R {
 			//完全にリセット
 			asibaderu = 0;
 			timer=-1f;
-			asiba_alfa=timer+(float)1.0;//α値の計算;つまり水の出現
+			asiba_alfa=timer+1.0f;//α値の計算;つまり水の出現
 			hamon=0;
 			asiba=0;
 		}
@@ -68,8 +68,8 @@ public class Map05R {
 		if(asibaderu == 1)//足場を順に出現させる
 		{
 			// timerを-1から1まで進め、1周ごとに次の段へ
-			if(timer<=(float)1.0 && hamon < 5){timer+=0.1f;
-			if(timer>(float)1.0){timer=-1f;hamon+=1;}}
+			if(timer<=1.0f && hamon < 5){timer+=0.1f;
+			if(timer>1.0f){timer=-1f;hamon+=1;}}
 			
 			if(hamon==0){
 				//下段から動かす、下段は距離と時間に比例してα身を薄くしていく。

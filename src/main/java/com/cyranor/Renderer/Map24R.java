@@ -103,8 +103,8 @@ public class Map24R {
 			// 50 frames at 60 fps.
 			a = (float) (a - 0.02*(60.0f/fps.getFPS()));
 			b -= 2.5*(60.0f/fps.getFPS());
-			c -= (float)3.0f*(60.0f/fps.getFPS());
-			d -= (float)3.0f*(60.0f/fps.getFPS());
+			c -= 3.0f*(60.0f/fps.getFPS());
+			d -= 3.0f*(60.0f/fps.getFPS());
 			e += 1.0f*(60.0f/fps.getFPS());
 			f += 0.4*(60.0f/fps.getFPS());
 			// Only the alpha is clamped; b to f keep moving until this clears cut.

@@ -53,38 +53,38 @@ public class MyRenderer implements GLSurfaceView.Renderer {
 		// 第6~9引数：テクスチャ切り取り位置X・Y、テクスチャ切り取りサイズX・Y
 		// 第10～13引数：頂点の色
 		GraphicUtil.drawTexture(gl, 320f, 480f, 640f, 960f, mBgTexture,
-				(float)0/(float)textureX,(float)0/(float)textureY,(float)640/(float)textureX,(float)960/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,0/textureY,640/textureX,960/textureY, 1f, 1f, 1f, 1f);
 		// The ortho origin is bottom-left, so offsets measured from the top are written as 960
 		// minus the offset.
 		GraphicUtil.drawTexture(gl, 320f, 960f-236f, 420f, 140f, mBgTexture,
-				(float)0/(float)textureX,(float)1332/(float)textureY,(float)420/(float)textureX,(float)140/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,1332/textureY,420/textureX,140/textureY, 1f, 1f, 1f, 1f);
 		GraphicUtil.drawTexture(gl, 320f, 50f, 340f, 40f, mBgTexture,
-				(float)644/(float)textureX,(float)0/(float)textureY,(float)340/(float)textureX,(float)40/(float)textureY, 1f, 1f, 1f, 1f);
+				644/textureX,0/textureY,340/textureX,40/textureY, 1f, 1f, 1f, 1f);
 		
 		GraphicUtil.drawTexture(gl, 320f, 960f-502f, 500f, 88f, mBgTexture,
-				(float)0/(float)textureX,(float)964/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,964/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		GraphicUtil.drawTexture(gl, 320f, 960f-600f, 500f, 88f, mBgTexture,
-				(float)0/(float)textureX,(float)1056/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,1056/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		GraphicUtil.drawTexture(gl, 320f, 960f-698f, 500f, 88f, mBgTexture,
-				(float)0/(float)textureX,(float)1148/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,1148/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		GraphicUtil.drawTexture(gl, 320f, 960f-796f, 500f, 88f, mBgTexture,
-				(float)0/(float)textureX,(float)1240/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+				0/textureX,1240/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		// The highlighted art sits 504 px right of the plain button in the atlas.
 		if(startmenuselect == 1){
 			GraphicUtil.drawTexture(gl, 320f, 960f-502f, 500f, 88f, mBgTexture,
-					(float)504/(float)textureX,(float)964/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+					504/textureX,964/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		}
 		else if(startmenuselect == 2){
 			GraphicUtil.drawTexture(gl, 320f, 960f-600f, 500f, 88f, mBgTexture,
-					(float)504/(float)textureX,(float)1056/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+					504/textureX,1056/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		}
 		else if(startmenuselect == 3){
 			GraphicUtil.drawTexture(gl, 320f, 960f-698f, 500f, 88f, mBgTexture,
-					(float)504/(float)textureX,(float)1148/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+					504/textureX,1148/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		}
 		else if(startmenuselect == 4){
 			GraphicUtil.drawTexture(gl, 320f, 960f-796f, 500f, 88f, mBgTexture,
-					(float)504/(float)textureX,(float)1240/(float)textureY,(float)500/(float)textureX,(float)88/(float)textureY, 1f, 1f, 1f, 1f);
+					504/textureX,1240/textureY,500/textureX,88/textureY, 1f, 1f, 1f, 1f);
 		}
 
 		// アルファブレンド無効

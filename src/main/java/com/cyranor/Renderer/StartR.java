@@ -59,8 +59,8 @@ public class StartR implements GLSurfaceView.Renderer {
 		// 第10～13引数：頂点の色
 		this.alpha = AnimationClass.fadeIn(this.alpha, 20);
 		GraphicUtil.drawTexture(gl, 320f, 480f, 640f, 960f, mBgTexture,
-				(float) 0 / (float) textureX, (float) 0 / (float) textureY,
-				(float) 640 / (float) textureX, (float) 960 / (float) textureY,
+				0 / textureX, 0 / textureY,
+				640 / textureX, 960 / textureY,
 				1f, 1f, 1f, this.alpha);
 
 		// アルファブレンド無効

@@ -81,7 +81,7 @@ public class Clear extends Activity implements SensorEventListener {
 		addView.setPadding(0, 0, 0, s);
 
 		// Only found after addContentView has attached the inflated layout.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ad_layout);
+		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest();

@@ -139,7 +139,7 @@ public class Game extends Activity {
 
 		addView.setPadding(0, 0, 0, s);
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ad_layout);
+		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest();

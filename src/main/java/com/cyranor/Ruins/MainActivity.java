@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
         addView.setPadding(0, 0, 0, XMLManager.read_xml("display", "yohaku", this));
         
         //banner
-		LinearLayout layout = (LinearLayout)findViewById(R.id.ad_layout);
+		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		AdRequest request = new AdRequest();

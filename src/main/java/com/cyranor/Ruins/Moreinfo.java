@@ -59,7 +59,7 @@ public class Moreinfo extends Activity {
 		//　parent FrameLayout に保存済みの余白でパディングを設定
 		view.setPadding(0, 0, 0, XMLManager.read_xml("display", "yohaku", this));
 		//　広告配置
-		LinearLayout layout = (LinearLayout)findViewById(R.id.ad_layout);
+		LinearLayout layout = findViewById(R.id.ad_layout);
 		//　広告インスタンス作成
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		//　指定したViewにあとから広告を設置する
@@ -100,8 +100,8 @@ public class Moreinfo extends Activity {
 		float x, y;
 		// Map screen coordinates to the 640x960 layout the hit boxes use, e.g. with a width of
 		// 1280 and offset 0, a touch at x=640 becomes 320.
-		x = (event.getX() - Global.mOffsetX) / (float) Global.mWidth * 640;
-		y = (event.getY() - Global.mOffsetY) / (float) Global.mHeight * 960; //オリジナルサイズに変換
+		x = (event.getX() - Global.mOffsetX) / Global.mWidth * 640;
+		y = (event.getY() - Global.mOffsetY) / Global.mHeight * 960; //オリジナルサイズに変換
 		//あてはまる処理
 		switch (event.getAction()) {
 		//押されたとき
