@@ -11,7 +11,6 @@ import android.media.MediaPlayer;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -68,25 +67,20 @@ public class Clear extends Activity implements SensorEventListener {
 
 		// 広告
 
-		LayoutInflater layoutInflater = getLayoutInflater();
-		View addView = layoutInflater.inflate(R.layout.main, null);
+		View addView = getLayoutInflater().inflate(R.layout.main, null);
 
 		addContentView(addView, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 
 		// Bottom padding read from the saved "yohaku" setting lifts the ad overlay.
-		int s = XMLManager.read_xml("display", "yohaku", Clear.this);
-
-		addView.setPadding(0, 0, 0, s);
+		addView.setPadding(0, 0, 0, XMLManager.read_xml("display", "yohaku", Clear.this));
 
 		// Only found after addContentView has attached the inflated layout.
 		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest();
-
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		Clear.mediaPlayer = MediaPlayer.create(this, R.raw.endingsound);
@@ -179,9 +173,8 @@ public class Clear extends Activity implements SensorEventListener {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			// Handles only ACTION_DOWN, so the matching UP still goes through super.
-			Intent MainActivity1 = new Intent(getApplication(),
-					MainActivity.class);
-			startActivity(MainActivity1);
+			startActivity(new Intent(getApplication(),
+					MainActivity.class));
 			finish();
 			bool = true; // 処理が通っているのでtrueにする
 		}

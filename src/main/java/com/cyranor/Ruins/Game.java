@@ -8,7 +8,6 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +34,6 @@ public class Game extends Activity {
 	public GameR mGameR;
 
 	private final Handler handler = new Handler();
-	GLSurfaceView glSurfaceView, glSurfaceView2;
 
 	private int opendoor = 0;
 	private int anlock01;
@@ -117,33 +115,29 @@ public class Game extends Activity {
 
 		// Renderクラスの作成
 		this.mGameR = new GameR(this);
-		this.glSurfaceView = new GLSurfaceView(this);
-		this.glSurfaceView.setRenderer(this.mGameR);
+		this.mGLSurfaceView = new GLSurfaceView(this);
+		this.mGLSurfaceView.setRenderer(this.mGameR);
 		// Keeps the GL surface below the ad layout added over it.
-		this.glSurfaceView.setZOrderOnTop(false);
-		setContentView(this.glSurfaceView);
+		this.mGLSurfaceView.setZOrderOnTop(false);
+		setContentView(this.mGLSurfaceView);
 
 		this.intentnow = 0;
 		this.openstay = 0;
 
 		// 広告実装
 		// レイアウトファイルの設定
-		LayoutInflater layoutInflater = getLayoutInflater();
-		View addView = layoutInflater.inflate(R.layout.main, null);
+		View addView = getLayoutInflater().inflate(R.layout.main, null);
 
 		addContentView(addView, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		// 下部の余白を設定から読み込む
-		int s = XMLManager.read_xml("display", "yohaku", Game.this);
-
-		addView.setPadding(0, 0, 0, s);
+		addView.setPadding(0, 0, 0, XMLManager.read_xml("display", "yohaku", Game.this));
 
 		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		this.sentaku = this.sp.load(this, R.raw.sentaku, 1);
 	}
@@ -152,7 +146,7 @@ public class Game extends Activity {
 	public void onPause() {
 		super.onPause();
 		// Stops the GL render thread while paused; onResume restarts it.
-		this.glSurfaceView.onPause();
+		this.mGLSurfaceView.onPause();
 	}
 
 	@Override
@@ -164,7 +158,7 @@ public class Game extends Activity {
 		this.intentnow = 0;
 		this.intentok = 0;
 
-		this.glSurfaceView.onResume();
+		this.mGLSurfaceView.onResume();
 	}
 
 	@Override
@@ -355,9 +349,8 @@ public class Game extends Activity {
 	public void Clear() {
 
 		// Starts the ending and finishes this activity, so back does not return to it.
-		Intent Clear = new Intent(this.getApplication(), Clear.class);
 		// アクティビティの起動
-		startActivity(Clear);
+		startActivity(new Intent(this.getApplication(), Clear.class));
 		// 現在のアクティビティを終了させる
 		finish();
 	}

@@ -7,7 +7,6 @@ import android.media.SoundPool;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -47,13 +46,11 @@ public class Howto extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         mRenderer = new HowtoR(this);
-        GLSurfaceView glSurfaceView = new GLSurfaceView(this);
-        mGLSurfaceView = glSurfaceView;
-        glSurfaceView.setRenderer(mRenderer);
-        setContentView(glSurfaceView);
+        mGLSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView.setRenderer(mRenderer);
+        setContentView(mGLSurfaceView);
         //広告用レイアウトを重ねて表示
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View addView = layoutInflater.inflate(R.layout.main, null);
+        View addView = getLayoutInflater().inflate(R.layout.main, null);
         addContentView(addView, new LayoutParams(
                LayoutParams.FILL_PARENT,
                LayoutParams.FILL_PARENT));
@@ -65,8 +62,7 @@ public class Howto extends Activity {
 		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		sentaku = sp.load(this, R.raw.sentaku, 1);
@@ -117,8 +113,7 @@ public class Howto extends Activity {
         if(y > 753.0f && y <= 839.0f && x > 75.0f && x <= 565.0f && intentok == 1){
      	   sp.play(sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
      	   mRenderer.touched(0);
-	       Intent MainActivity1 = new Intent(getApplication(),MainActivity.class);
-	       startActivity(MainActivity1);
+	       startActivity(new Intent(getApplication(),MainActivity.class));
 	       // Finish so this screen is not left on the back stack behind the title screen.
 	       finish();
         }
@@ -146,8 +141,7 @@ public class Howto extends Activity {
         if ((e.getKeyCode() == KeyEvent.KEYCODE_BACK) && (e.getAction() == KeyEvent.ACTION_DOWN)) {
             // 戻るボタン処理
         	sp.play(sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
-    	    Intent MainActivity1 = new Intent(getApplication(),MainActivity.class);
-    	    startActivity(MainActivity1);
+    	    startActivity(new Intent(getApplication(),MainActivity.class));
     	    finish();
             return true;
         }

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -46,13 +45,11 @@ public class MainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         mRenderer = new MyRenderer(this);
-        GLSurfaceView glSurfaceView = new GLSurfaceView(this);
-        mGLSurfaceView = glSurfaceView;
-        glSurfaceView.setRenderer(mRenderer);
-        setContentView(glSurfaceView);
+        mGLSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView.setRenderer(mRenderer);
+        setContentView(mGLSurfaceView);
         //広告用レイアウトを重ねて表示
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View addView = layoutInflater.inflate(R.layout.main, null);
+        View addView = getLayoutInflater().inflate(R.layout.main, null);
         addContentView(addView, new LayoutParams(
                LayoutParams.FILL_PARENT,
                LayoutParams.FILL_PARENT));
@@ -62,8 +59,7 @@ public class MainActivity extends Activity {
 		LinearLayout layout = findViewById(R.id.ad_layout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		sentaku = sp.load(this, R.raw.sentaku, 1);
@@ -128,28 +124,24 @@ public class MainActivity extends Activity {
      	   XMLManager.reset_xml("opendoor", this);
     	   XMLManager.write_xml("nowmap", "nowmap", 1, this);
     	   Map26R.map26R_reset(this);
-    	   Intent Game1 = new Intent(getApplication(),Game.class);
-    	   startActivity(Game1);
+    	   startActivity(new Intent(getApplication(),Game.class));
     	   finish();
         }
 	    else if(y > 557.0f && y <= 643.0f && x > 75.0f && x <= 565.0f && intentok == 2){
 	    	sp.play(sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
 	    	XMLManager.reset_xml("itemdetail", this);
 	    	Map26R.map26R_reset(this);
-	    	Intent Game1 = new Intent(getApplication(),Game.class);
-	    	startActivity(Game1);
+	    	startActivity(new Intent(getApplication(),Game.class));
 	    	finish();
 	    }
 	    else if(y > 655.0f && y <= 741.0f && x > 75.0f && x <= 565.0f && intentok == 3){
 	    	sp.play(sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
-	    	Intent Howto1 = new Intent(getApplication(),Howto.class);
-	        startActivity(Howto1);
+	    	startActivity(new Intent(getApplication(),Howto.class));
 	        finish();
 	    }
 	    else if(y > 753.0f && y <= 839.0f && x > 75.0f && x <= 565.0f && intentok == 4){
 	    	sp.play(sentaku, 1.0f, 1.0f, 0, 0, 1.0f);
-	    	Intent Moreinfo1 = new Intent(getApplication(),Moreinfo.class);
-	        startActivity(Moreinfo1);
+	    	startActivity(new Intent(getApplication(),Moreinfo.class));
 	        finish();            	
 	    }
 	    else{

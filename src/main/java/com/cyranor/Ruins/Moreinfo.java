@@ -48,10 +48,9 @@ public class Moreinfo extends Activity {
 		//背景を取得
 		mRenderer = new MoreinfoR(this);
 
-		GLSurfaceView glSurfaceView = new GLSurfaceView(this);
-		mGLSurfaceView = glSurfaceView;
-		glSurfaceView.setRenderer(mRenderer);
-		setContentView(glSurfaceView);
+		mGLSurfaceView = new GLSurfaceView(this);
+		mGLSurfaceView.setRenderer(mRenderer);
+		setContentView(mGLSurfaceView);
 
 
 		View view = getLayoutInflater().inflate(R.layout.main, null);
@@ -65,8 +64,7 @@ public class Moreinfo extends Activity {
 		//　指定したViewにあとから広告を設置する
 		layout.addView(adView);
 		//　広告読み込み
-	    AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+	    adView.loadAd(new AdRequest());
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -170,8 +168,7 @@ public class Moreinfo extends Activity {
 		    else	if (y > 753  && y <= 839 && x > 75 && x <= 565 && intentok == 2) {
 			sp.play(sentacu, 1.0F, 1.0F, 0, 0, 1.0F);
 			mRenderer.touched(0);
-			Intent MainActivity = new Intent(getApplication(), MainActivity.class);
-			startActivity(MainActivity);
+			startActivity(new Intent(getApplication(), MainActivity.class));
 			finish();
 			}
 		    else
@@ -206,8 +203,7 @@ public class Moreinfo extends Activity {
 		//ホームに帰還
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			sp.play(sentacu, 1.0F, 1.0F, 0, 0, 1.0F);
-	   		Intent MainActivity = new Intent(getApplication(), MainActivity.class);
-			startActivity(MainActivity);
+	   		startActivity(new Intent(getApplication(), MainActivity.class));
 			finish();
 	      // Consume the key so default back handling does not also run.
 	      return true;

@@ -70,10 +70,9 @@ public class start extends Activity {
 
         //背景を取得
         mRenderer = new StartR(this);
-        GLSurfaceView glSurfaceView = new GLSurfaceView(this);
-        mGLSurfaceView = glSurfaceView;
-        glSurfaceView.setRenderer(mRenderer);
-        setContentView(glSurfaceView);
+        mGLSurfaceView = new GLSurfaceView(this);
+        mGLSurfaceView.setRenderer(mRenderer);
+        setContentView(mGLSurfaceView);
 
         // ハンドラを生成
         Handler hdl = new Handler();
