@@ -21,7 +21,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class ClearR implements GLSurfaceView.Renderer {
 
-	private Context clear;
+	private Context mContext;
 	/**
 	 * Phase selector shared by all instances; 1 is the intro and 2 is the scrolling scene.
 	 * clearR_reset only rewinds this, not slide, fade or music.
@@ -50,7 +50,7 @@ public class ClearR implements GLSurfaceView.Renderer {
 	private float layerScroll3 = 640.0f;
 	
 	public ClearR(Context context) {
-		this.clear = context;
+		this.mContext = context;
 	}
 	
 	public static final void clearR_reset(Context content) {
@@ -241,7 +241,7 @@ public class ClearR implements GLSurfaceView.Renderer {
 	}
 	
 	private void loadTextures(GL10 gl) {
-        final Resources res = this.clear.getResources();
+        final Resources res = this.mContext.getResources();
         gl.glDeleteTextures(4, new int[] { mBgTexture28, mBgTexture29, mItemTexture, mSoraTexture }, 0);
         mBgTexture28 = GraphicUtil.loadTexture(gl, res, R.drawable.map28);
         mBgTexture29 = GraphicUtil.loadTexture(gl, res, R.drawable.map29);

@@ -191,7 +191,7 @@ public class Map26R
 				i += 0.01*(60f/fps.getFPS());
 				if(i >= 1)
 				{
-					Global.Activity.Clear();
+					Global.gameActivity.Clear();
 					clear = 4;
 				}
 			}

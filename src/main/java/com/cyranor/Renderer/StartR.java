@@ -20,15 +20,15 @@ import javax.microedition.khronos.opengles.GL10;
 public class StartR implements GLSurfaceView.Renderer {
 
 	private int mBgTexture;
-	private Context Start;
+	private Context mContext;
 	private float textureX = 1024.0f;
 	/**
 	 * Only 960 px of the 1024 px tall atlas are used, so the height UV is 960/1024 = 0.9375.
 	 */
 	private float textureY = 1024.0f;
 
-	public StartR(Context Start) {
-		this.Start = Start;
+	public StartR(Context context) {
+		this.mContext = context;
 	}
 
 	Random rand = Global.rand;
@@ -111,7 +111,7 @@ public class StartR implements GLSurfaceView.Renderer {
 
 	private void loadTextures(GL10 gl) {
 		// リソースを参照するためにインスタンス取得
-		Resources r = Start.getResources();
+		Resources r = mContext.getResources();
 		// テクスチャ生成
 		gl.glDeleteTextures(1, new int[] { mBgTexture }, 0);
 		mBgTexture = GraphicUtil.loadTexture(gl, r, R.drawable.start);

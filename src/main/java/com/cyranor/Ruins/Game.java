@@ -101,7 +101,7 @@ public class Game extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// ゲームアクティビティ生成時自身を代入
-		Global.Activity = this;
+		Global.gameActivity = this;
 
 		// 現在のマップを読み込む
 		this.loadmap = XMLManager.read_xml("nowmap", "nowmap", Game.this);

@@ -16,7 +16,7 @@ public class Global {
 	public static int mOffsetY;
 	public static boolean isDebuggable;
 	public static MainActivity mainActivity;
-	public static Game Activity;
+	public static Game gameActivity;
 	public static Random rand = new Random(System.currentTimeMillis());
 
 }
