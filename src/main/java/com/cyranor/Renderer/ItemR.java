@@ -18,13 +18,13 @@ public class ItemR {
 						 textureY = 1024;
 	
 	/**
-	 * Copied from Map26R.i on every call and used only as the alpha of the last overlay.
+	 * Copied from Map26R.fadeAlpha on every call and used only as the alpha of the last overlay.
 	 */
 	private static float alpha = 0;
 	
 	public static final void itemR(GL10 gl, final int mItemTexture){
 		
-		alpha = Map26R.i;
+		alpha = Map26R.fadeAlpha;
 		
 		// The panel background is blended with GL_ONE as the source factor, so its texture colour
 		// is added without being scaled by its own alpha.

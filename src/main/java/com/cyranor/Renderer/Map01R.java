@@ -25,20 +25,20 @@ public class Map01R {
 	private static FPSClass fps = new FPSClass(1); 
 	
 	// 扉のずれ量
-	public static float a = 35;
+	public static float doorOffset = 35;
 	
 	/**
-	 * If item03 reads 2, the door starts fully open (a = 120) and map012 is stored as 1. Otherwise
-	 * it starts closed at a = 35.
+	 * If item03 reads 2, the door starts fully open (doorOffset = 120) and map012 is stored as 1.
+	 * Otherwise it starts closed at doorOffset = 35.
 	 */
 	public static final void map01R_reset(Context content){
 		
 		if(XMLManager.read_xml("item", "item03", content) == 2){
 		XMLManager.write_xml("opendoor", "map012", 1 ,content);
-		a = 120;
+		doorOffset = 120;
 		open = 1;
 		}else{
-			a = 35;
+			doorOffset = 35;
 			open = 0;
 		}
 		
@@ -53,12 +53,12 @@ public class Map01R {
 		if(open == 1){
 			// Moves 2 px per frame at 60 fps, scaled by 60/fps so the speed is per second; at 30
 			// fps the step is 4. Going from 35 to 120 takes about 43 frames at 60 fps.
-			if(a >= 35 && a < 120){
-				a += 2 * (60f /fps.getFPS());
+			if(doorOffset >= 35 && doorOffset < 120){
+				doorOffset += 2 * (60f /fps.getFPS());
 			}else{
 				// Clamps any overshoot. This branch runs on every frame once the door is open,
 				// rewriting map012 each time.
-				a = 120;
+				doorOffset = 120;
 				XMLManager.write_xml("opendoor", "map012", 1, content);
 			}
 		}
@@ -69,10 +69,10 @@ public class Map01R {
 
 		//閉じた扉
 		GraphicUtil.drawTexture(
-				gl, 640/2 - a, 516, 80, 240, mBgTexture, 644/textureX, 0/textureY, 80/textureX, 240/textureY,1.0f,1.0f,1.0f,1.0f);
+				gl, 640/2 - doorOffset, 516, 80, 240, mBgTexture, 644/textureX, 0/textureY, 80/textureX, 240/textureY,1.0f,1.0f,1.0f,1.0f);
 		//開いた扉
 		GraphicUtil.drawTexture(
-				gl, 640/2 + a, 516, 80, 240, mBgTexture, 728/textureX, 0/textureY, 80/textureX, 240/textureY,1.0f,1.0f,1.0f,1.0f);
+				gl, 640/2 + doorOffset, 516, 80, 240, mBgTexture, 728/textureX, 0/textureY, 80/textureX, 240/textureY,1.0f,1.0f,1.0f,1.0f);
 		
 		//壁
 		GraphicUtil.drawTexture(

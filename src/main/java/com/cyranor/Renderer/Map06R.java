@@ -27,10 +27,10 @@ public class Map06R {
 	public static int move = 0;
 	public static float fadein = 0f;
 	/**
-	 * Starts at -1, which gives the fade overlay an alpha of -(i*i)+1 = 0. At i = 0 the alpha is
-	 * 1.
+	 * Starts at -1, which gives the fade overlay an alpha of -(fadeTimer*fadeTimer)+1 = 0. At
+	 * fadeTimer = 0 the alpha is 1.
 	 */
-	public static float i = -1f;//フェード用のタイマー
+	public static float fadeTimer = -1f;//フェード用のタイマー
 	
 	
 	private static ParticleSystem mParticleSystem =
@@ -48,16 +48,17 @@ public class Map06R {
 	{
 		fps.calcFPS();
 		
-		// i rises 0.05 per frame, so it takes 20 frames from -1 to 0 and 40 frames to reach 1.
+		// fadeTimer rises 0.05 per frame, so it takes 20 frames from -1 to 0 and 40 frames to reach
+		// 1.
 		if(fadein == 1f){//fadeinが有効状態のときに、
-			i+=0.05f;
-			// If the map06 door is open, nowmap is set to 7 on every frame from i>=0 on, and i is
-			// never reset here. Otherwise the fade ends at i>=1.
+			fadeTimer+=0.05f;
+			// If the map06 door is open, nowmap is set to 7 on every frame from fadeTimer>=0 on, and
+			// it is never reset here. Otherwise the fade ends at fadeTimer>=1.
 			if(XMLManager.read_xml("opendoor", "map06", content) == 1) {
-			if(i>=0){
+			if(fadeTimer>=0){
 			XMLManager.write_xml("nowmap", "nowmap", 7, content);//現在のマップを7に書き換え
 			}}
-			else if(i>=1){i=-1f; fadein=0f; Game.idou = 0;}//タイマーの停止なども同時に
+			else if(fadeTimer>=1){fadeTimer=-1f; fadein=0f; Game.idou = 0;}//タイマーの停止なども同時に
 		}
 		
 		gl.glEnable(GL10.GL_BLEND);
@@ -99,7 +100,7 @@ public class Map06R {
 		GraphicUtil.drawTexture(gl, 320, 1080 - 642, 120, 100, mBgTexture6, 768 / textureX, 0 / textureY, 120 / textureX, 100 / textureY,1.0f,1.0f,1.0f,1.0f);//上に岩の表示
 		GraphicUtil.drawTexture(gl, 320, 1080 - 800, 240, 80, mItemTexture, 244f / 1024f , 244f / 1024f, 240 / 1024f,80 / 1024f,1.0f,1.0f,1.0f,1.0f);
 	
-		GraphicUtil.drawTexture(gl, 320, 1080 - 442, 640, 796, mItemTexture, 300f / 1024f , 30f / 1024f, 60 / 1024f,60 / 1024f,1.0f,1.0f,1.0f,-(i*i)+1);
+		GraphicUtil.drawTexture(gl, 320, 1080 - 442, 640, 796, mItemTexture, 300f / 1024f , 30f / 1024f, 60 / 1024f,60 / 1024f,1.0f,1.0f,1.0f,-(fadeTimer*fadeTimer)+1);
 		
 		Game.idou = 0;
 	}

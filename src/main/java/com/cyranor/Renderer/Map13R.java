@@ -19,7 +19,7 @@ public class Map13R {
 	/**
 	 * Vertical offset added to the panel and its three symbols.
 	 */
-	public static int i = 0;
+	public static int panelOffset = 0;
 	
 	public static final void map13R_reset(Context content)
 	{
@@ -27,11 +27,11 @@ public class Map13R {
 		// already moved.
 		if(XMLManager.read_xml("opendoor", "map074", content) == 0){
 			open = 0;//戸
-			i = 0;
+			panelOffset = 0;
 		}
 		else{
 			open = 1;
-			i = 650;
+			panelOffset = 650;
 		}
 	}
 	
@@ -40,50 +40,50 @@ public class Map13R {
 	        if(open == 1){
 	        	// Adds 5 per frame while open. From 0, the offset reaches 605 after 121 frames and
 	        	// snaps to 650, then stays there.
-	        	i += 5;
-	        	if(i > 600){
-	        		i = 650;
+	        	panelOffset += 5;
+	        	if(panelOffset > 600){
+	        		panelOffset = 650;
 	        	}
 	        }
 			//廊下
 			GraphicUtil.drawTexture(gl, 320, 601, 640, 720, mBgTexture13, (0)/textureX, (0)/textureY, (640)/textureX, (720)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
-			// The panel and the symbols at y 800, 638 and 476 (162 apart) all add i, so they slide
+			// The panel and the symbols at y 800, 638 and 476 (162 apart) all add panelOffset, so they slide
 			// as one.
-			GraphicUtil.drawTexture(gl, 320, 639 + i, 320, 580, mBgTexture13, (644)/textureX, (0)/textureY, (320)/textureX, (580)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+			GraphicUtil.drawTexture(gl, 320, 639 + panelOffset, 320, 580, mBgTexture13, (644)/textureX, (0)/textureY, (320)/textureX, (580)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 			// Values 1–3 pick a symbol region. Any other value draws nothing in this slot.
 			switch(XMLManager.read_xml("opendoor", "map071", content)){
 			case 1:
-				GraphicUtil.drawTexture(gl, 320, 800 + i, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 800 + panelOffset, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 2:
-				GraphicUtil.drawTexture(gl, 320, 800 + i, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 800 + panelOffset, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 3:
-				GraphicUtil.drawTexture(gl, 320, 800 + i, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 800 + panelOffset, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			}
 			
 			switch(XMLManager.read_xml("opendoor", "map072", content)){
 			case 1:
-				GraphicUtil.drawTexture(gl, 320, 638 + i, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 638 + panelOffset, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 2:
-				GraphicUtil.drawTexture(gl, 320, 638 + i, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 638 + panelOffset, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 3:
-				GraphicUtil.drawTexture(gl, 320, 638 + i, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 638 + panelOffset, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			}
 
 			switch(XMLManager.read_xml("opendoor", "map073", content)){
 			case 1:
-				GraphicUtil.drawTexture(gl, 320, 476 + i, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 476 + panelOffset, 140, 140, mBgTexture13, (788)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 2:
-				GraphicUtil.drawTexture(gl, 320, 476 + i, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 476 + panelOffset, 140, 140, mBgTexture13, (0)/textureX, (1448)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			case 3:
-				GraphicUtil.drawTexture(gl, 320, 476 + i, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+				GraphicUtil.drawTexture(gl, 320, 476 + panelOffset, 140, 140, mBgTexture13, (644)/textureX, (724)/textureY, (140)/textureX, (140)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				break;
 			}
 			// The front frame is drawn last so it covers the sliding parts.

@@ -18,20 +18,20 @@ public class Map15R {
 		 */
 		public static int movecount = 0;
 		// ドアの表示位置
-		public static int i = 410;
+		public static int doorY = 410;
 		
 		public static final void map15R_reset(Context content)
 		{
 			// map151 is read separately in each branch.
 			if(XMLManager.read_xml("opendoor", "map151", content) == 1){
 				movecount++;
-				i = 410;
+				doorY = 410;
 			}else if(XMLManager.read_xml("opendoor", "map151", content) == 2){
 				// The value 2 starts the door at its final offset, -200.
-				i = -200;
+				doorY = -200;
 			}else{
 				movecount = 0;
-				i = 410;
+				doorY = 410;
 			}
 		}
 		
@@ -60,14 +60,14 @@ public class Map15R {
 			// The door is drawn for values 1 and 2. For any other value no door is drawn.
 			if(XMLManager.read_xml("opendoor", "map151", content) == 1 || XMLManager.read_xml("opendoor", "map151", content) == 2){
 			//ドア
-			GraphicUtil.drawTexture(gl, 500, i, 280, 340, mBgTexture15, (644)/textureX, (0)/textureY, (280)/textureX, (340)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
+			GraphicUtil.drawTexture(gl, 500, doorY, 280, 340, mBgTexture15, (644)/textureX, (0)/textureY, (280)/textureX, (340)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 				if(XMLManager.read_xml("opendoor", "map151", content) == 2){
 					// Moves 10 per frame only for value 2. From 410, it reaches -200 after 61
 					// frames and is held there.
-					i-=10;
+					doorY-=10;
 				
-					if(i <= -200){
-						i = -200;
+					if(doorY <= -200){
+						doorY = -200;
 					}
 				}
 			}	

@@ -19,78 +19,78 @@ public class Map24R {
 	private static float textureY = 2048.0f;	// テクスチャのY方向のピクセル数
 	private static FPSClass fps = new FPSClass(1);
 	public static int cut = 0;
-	public static float a = 1.0f;
-	public static float b = 584.0f;
-	public static float c = 584.0f;
-	public static float d = 584.0f;	
-	public static float e = 0.0f;
-	public static float f = 0.0f;
-	public static float g = 0.0f;
+	public static float fadeAlpha = 1.0f;
+	public static float piece1Y = 584.0f;
+	public static float piece2Y = 584.0f;
+	public static float piece3Y = 584.0f;	
+	public static float piece3Angle = 0.0f;
+	public static float piece1Angle = 0.0f;
+	public static float leftAngle = 0.0f;
 	public static int move_left = 0;
-	public static float h = 0.0f;
+	public static float rightAngle = 0.0f;
 	public static int move_right = 0;
 	
 	public final static void map24R_reset(Context content){
 		fps = new FPSClass(1);
 		cut = 0;
-		b = 584.0f;
-		c = 584.0f;
-		d = 584.0f;	
-		e = 0.0f;
-		f = 0.0f;
+		piece1Y = 584.0f;
+		piece2Y = 584.0f;
+		piece3Y = 584.0f;	
+		piece3Angle = 0.0f;
+		piece1Angle = 0.0f;
 		move_left = 0;
 		move_right = 0;
 		
 		// A saved value of 0 keeps the three fading sprites opaque; any other value starts them
 		// already invisible at alpha 0.
 		if(XMLManager.read_xml("opendoor", "map241", content)==0){
-			a = 1.0f;
+			fadeAlpha = 1.0f;
 		}
 		else{
-			a = 0.0f;
+			fadeAlpha = 0.0f;
 		}
 		
 		// Saved steps 0 to 4 restore the angle in 45-degree increments, e.g. 3 gives 135; any
 		// other value falls back to 0.
 		switch(XMLManager.read_xml("opendoor", "map242", content)){
 		case 0:
-			g = 0.0f;
+			leftAngle = 0.0f;
 			break;
 		case 1:
-			g = 45.0f;
+			leftAngle = 45.0f;
 			break;
 		case 2:
-			g = 90.0f;
+			leftAngle = 90.0f;
 			break;
 		case 3:
-			g = 135.0f;
+			leftAngle = 135.0f;
 			break;
 		case 4:
-			g = 180.0f;
+			leftAngle = 180.0f;
 			break;
 		default:
-			g = 0.0f;
+			leftAngle = 0.0f;
 			break;
 		}
 		
 		switch(XMLManager.read_xml("opendoor", "map243", content)){
 		case 0:
-			h = 0.0f;
+			rightAngle = 0.0f;
 			break;
 		case 1:
-			h = 45.0f;
+			rightAngle = 45.0f;
 			break;
 		case 2:
-			h = 90.0f;
+			rightAngle = 90.0f;
 			break;
 		case 3:
-			h = 135.0f;
+			rightAngle = 135.0f;
 			break;
 		case 4:
-			h = 180.0f;
+			rightAngle = 180.0f;
 			break;
 		default:
-			h = 0.0f;
+			rightAngle = 0.0f;
 			break;
 		}
 	}
@@ -101,15 +101,15 @@ public class Map24R {
 			// Each change is scaled by 60/fps so speed per second matches a 60 fps frame rate. At
 			// 30 fps the factor is 2, so alpha drops 0.04 per frame. From 1.0 the fade takes about
 			// 50 frames at 60 fps.
-			a = (float) (a - 0.02*(60.0f/fps.getFPS()));
-			b -= 2.5*(60.0f/fps.getFPS());
-			c -= 3.0f*(60.0f/fps.getFPS());
-			d -= 3.0f*(60.0f/fps.getFPS());
-			e += 1.0f*(60.0f/fps.getFPS());
-			f += 0.4*(60.0f/fps.getFPS());
-			// Only the alpha is clamped; b to f keep moving until this clears cut.
-			if(a<0){
-				a = 0;
+			fadeAlpha = (float) (fadeAlpha - 0.02*(60.0f/fps.getFPS()));
+			piece1Y -= 2.5*(60.0f/fps.getFPS());
+			piece2Y -= 3.0f*(60.0f/fps.getFPS());
+			piece3Y -= 3.0f*(60.0f/fps.getFPS());
+			piece3Angle += 1.0f*(60.0f/fps.getFPS());
+			piece1Angle += 0.4*(60.0f/fps.getFPS());
+			// Only the alpha is clamped; the pieces keep moving until this clears cut.
+			if(fadeAlpha<0){
+				fadeAlpha = 0;
 				cut = 0;
 			}
 		}
@@ -122,44 +122,44 @@ public class Map24R {
 			// e.g. 0 to 45 takes 15 frames at 60 fps. Any other value returns to 0 at twice that
 			// rate.
 			case 1:
-				g += 3.0f*(60.0f/fps.getFPS());
-				if(g>=45.0){
-					g = 45.0f;
+				leftAngle += 3.0f*(60.0f/fps.getFPS());
+				if(leftAngle>=45.0){
+					leftAngle = 45.0f;
 					move_left = 0;
 				}
 				break;
 			case 2:
-				g += 3.0f*(60.0f/fps.getFPS());
-				if(g>=90.0){
-					g = 90.0f;
+				leftAngle += 3.0f*(60.0f/fps.getFPS());
+				if(leftAngle>=90.0){
+					leftAngle = 90.0f;
 					move_left = 0;
 				}
 				break;
 			case 3:
-				g += 3.0f*(60.0f/fps.getFPS());
-				if(g>=135.0){
-					g = 135.0f;
+				leftAngle += 3.0f*(60.0f/fps.getFPS());
+				if(leftAngle>=135.0){
+					leftAngle = 135.0f;
 					move_left = 0;
 				}
 				break;
 			case 4:
-				g += 3.0f*(60.0f/fps.getFPS());
-				if(g>=180.0){
-					g = 180.0f;
+				leftAngle += 3.0f*(60.0f/fps.getFPS());
+				if(leftAngle>=180.0){
+					leftAngle = 180.0f;
 					move_left = 0;
 				}
 				break;
 			case 5:
-				g -= 6.0f*(60.0f/fps.getFPS());
-				if(g<=0){
-					g = 0.0f;
+				leftAngle -= 6.0f*(60.0f/fps.getFPS());
+				if(leftAngle<=0){
+					leftAngle = 0.0f;
 					move_left = 0;
 				}
 				break;
 			default:
-				g -= 6.0f*(60.0f/fps.getFPS());
-				if(g<=0){
-					g = 0.0f;
+				leftAngle -= 6.0f*(60.0f/fps.getFPS());
+				if(leftAngle<=0){
+					leftAngle = 0.0f;
 					move_left = 0;
 				}
 				break;
@@ -170,44 +170,44 @@ public class Map24R {
 			fps.calcFPS();
 			switch(move_right){
 			case 1:
-				h += 3.0f*(60.0f/fps.getFPS());
-				if(h>=45.0){
-					h = 45.0f;
+				rightAngle += 3.0f*(60.0f/fps.getFPS());
+				if(rightAngle>=45.0){
+					rightAngle = 45.0f;
 					move_right = 0;
 				}
 				break;
 			case 2:
-				h += 3.0f*(60.0f/fps.getFPS());
-				if(h>=90.0){
-					h = 90.0f;
+				rightAngle += 3.0f*(60.0f/fps.getFPS());
+				if(rightAngle>=90.0){
+					rightAngle = 90.0f;
 					move_right = 0;
 				}
 				break;
 			case 3:
-				h += 3.0f*(60.0f/fps.getFPS());
-				if(h>=135.0){
-					h = 135.0f;
+				rightAngle += 3.0f*(60.0f/fps.getFPS());
+				if(rightAngle>=135.0){
+					rightAngle = 135.0f;
 					move_right = 0;
 				}
 				break;
 			case 4:
-				h += 3.0f*(60.0f/fps.getFPS());
-				if(h>=180.0){
-					h = 180.0f;
+				rightAngle += 3.0f*(60.0f/fps.getFPS());
+				if(rightAngle>=180.0){
+					rightAngle = 180.0f;
 					move_right = 0;
 				}
 				break;
 			case 5:
-				h -= 6.0f*(60.0f/fps.getFPS());
-				if(h<=0){
-					h = 0.0f;
+				rightAngle -= 6.0f*(60.0f/fps.getFPS());
+				if(rightAngle<=0){
+					rightAngle = 0.0f;
 					move_right = 0;
 				}
 				break;
 			default:
-				h -= 6.0f*(60.0f/fps.getFPS());
-				if(h<=0){
-					h = 0.0f;
+				rightAngle -= 6.0f*(60.0f/fps.getFPS());
+				if(rightAngle<=0){
+					rightAngle = 0.0f;
 					move_right = 0;
 				}
 				break;
@@ -226,7 +226,7 @@ public class Map24R {
 				gl.glPushMatrix();
 				gl.glTranslatef(320.0f-42.0f, 652.0f, 0.0f);
 				// Negated so the left and right pieces turn in mirrored directions.
-				gl.glRotatef(-g, 0.0f, 0.0f, 1.0f);
+				gl.glRotatef(-leftAngle, 0.0f, 0.0f, 1.0f);
 				// Texture coordinates are pixel offsets divided by the sheet size, e.g. 800/2048
 				// is about 0.39.
 				GraphicUtil.drawTexture(gl, 0.0f, 0.0f, 320.0f, 320.0f,
@@ -237,7 +237,7 @@ public class Map24R {
 		
 				gl.glPushMatrix();
 				gl.glTranslatef(320.0f + 43.0f, 652.0f, 0.0f);
-				gl.glRotatef(h, 0.0f, 0.0f, 1.0f);
+				gl.glRotatef(rightAngle, 0.0f, 0.0f, 1.0f);
 				GraphicUtil.drawTexture(gl, 0.0f, 0.0f, 320.0f, 320.0f,
 						mBgTexture24, 0.0f/textureX, 800.0f/textureY,
 						320.0f/textureX, 320.0f/textureY,
@@ -249,30 +249,30 @@ public class Map24R {
 				300.0f/textureX, 140.0f/textureY,
 				1.0f, 1.0f, 1.0f, 1.0f);
 		
-		// Straight alpha blending so the fading alpha a takes effect on the next three draws.
+		// Straight alpha blending so fadeAlpha takes effect on the next three draws.
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		gl.glPushMatrix();
-		gl.glTranslatef(320.0f, b, 0.0f);
-		gl.glRotatef(f, 0.0f, 0.0f, 1.0f);
+		gl.glTranslatef(320.0f, piece1Y, 0.0f);
+		gl.glRotatef(piece1Angle, 0.0f, 0.0f, 1.0f);
 		GraphicUtil.drawTexture(gl, 0.0f, 0.0f, 140.0f, 120.0f,
 				mBgTexture24, 628.0f/textureX, 800.0f/textureY,
 				140.0f/textureX, 120.0f/textureY,
-				1.0f, 1.0f, 1.0f, a);
+				1.0f, 1.0f, 1.0f, fadeAlpha);
 		gl.glPopMatrix();
 		
-		GraphicUtil.drawTexture(gl, 320.0f, c, 140.0f, 120.0f,
+		GraphicUtil.drawTexture(gl, 320.0f, piece2Y, 140.0f, 120.0f,
 				mBgTexture24, 772.0f/textureX, 800.0f/textureY,
 				140.0f/textureX, 120.0f/textureY,
-				1.0f, 1.0f, 1.0f, a);
+				1.0f, 1.0f, 1.0f, fadeAlpha);
 		
 		gl.glPushMatrix();
-		gl.glTranslatef(320.0f, d, 0.0f);
-		gl.glRotatef(-e, 0.0f, 0.0f, 1.0f);
+		gl.glTranslatef(320.0f, piece3Y, 0.0f);
+		gl.glRotatef(-piece3Angle, 0.0f, 0.0f, 1.0f);
 		GraphicUtil.drawTexture(gl, 0.0f, 0.0f, 140.0f, 120.0f,
 				mBgTexture24, 0.0f/textureX, 1124.0f/textureY,
 				140.0f/textureX, 120.0f/textureY,
-				1.0f, 1.0f, 1.0f, a);
+				1.0f, 1.0f, 1.0f, fadeAlpha);
 		gl.glPopMatrix();
 		
 		// Switches to GL_ONE source blending for every draw after this point.

@@ -21,15 +21,15 @@ public class Map26R
 	public static int button_ok = 0;
 	public static int[] button = new int[6];
 	/**
-	 * a and b are the Y positions of the centre and side top cutouts; they slide down to 464 and
-	 * 450. c is the frame-part Y and d the black object's Y; e is the door background's Y, lowered
-	 * to 640 during the clear sequence.
+	 * centerCutoutY and sideCutoutY are the Y positions of the centre and side top cutouts; they
+	 * slide down to 464 and 450. oyajiY is the frame-part Y and blackObjectY the black object's Y;
+	 * doorBackY is the door background's Y, lowered to 640 during the clear sequence.
 	 */
-	public static float a = 1060f,b = 1060f,c = 280f,d = -230f,e = 640f+60;
+	public static float centerCutoutY = 1060f,sideCutoutY = 1060f,oyajiY = 280f,blackObjectY = -230f,doorBackY = 640f+60;
 	public static int sound = 0,oyaji = 0,oyaji_ok = 0;
 	private static int clear = 0;
 	public static float clear_count = 0f;
-	public static float i = 0f;
+	public static float fadeAlpha = 0f;
 	private static FPSClass fps = new FPSClass(1);
 
 	/**
@@ -39,11 +39,11 @@ public class Map26R
 	public static final void map26R_reset(Context content)
 	{
 		fps = new FPSClass(1);
-		i = 0f;
+		fadeAlpha = 0f;
 		sound = 0;
 		clear = 0;
 		clear_count = 0f;
-		e = 640f+60;
+		doorBackY = 640f+60;
 
 		// The map261 flag means the knob puzzle is solved: the knobs show the solved pattern and
 		// the cutouts sit at their resting positions.
@@ -56,8 +56,8 @@ public class Map26R
 			button[3] = 1;
 			button[4] = 1;
 			button[5] = 1;
-			a = 464f;
-			b = 450f;
+			centerCutoutY = 464f;
+			sideCutoutY = 450f;
 		}
 		else
 		{
@@ -68,23 +68,23 @@ public class Map26R
 			button[3] = 0;
 			button[4] = 0;
 			button[5] = 0;
-			a = 1060f;
-			b = 1060f;
+			centerCutoutY = 1060f;
+			sideCutoutY = 1060f;
 		}
 		
-		// The map265 flag puts c and d at the resting values their animation ends on.
+		// The map265 flag puts oyajiY and blackObjectY at the resting values their animation ends on.
 		if(XMLManager.read_xml("opendoor","map265", content) == 1)
 		{
 			oyaji = 1;
-			c = -40f;
-			d = 470f;
+			oyajiY = -40f;
+			blackObjectY = 470f;
 			oyaji_ok = 1;
 		}
 		else
 		{
 			oyaji = 0;
-			c = 280f;
-			d = -230f;
+			oyajiY = 280f;
+			blackObjectY = -230f;
 			oyaji_ok = 0;
 		}
 	}
@@ -107,39 +107,39 @@ public class Map26R
 			// fps, 40 at 30 fps.
 			fps.calcFPS();
 			//中央へ行く
-			if(a <= 464f)
-				a = 464f;
+			if(centerCutoutY <= 464f)
+				centerCutoutY = 464f;
 			else
-				a -= 20f*(60f/fps.getFPS());
-			if(b <= 450f)
-				b = 450f;
+				centerCutoutY -= 20f*(60f/fps.getFPS());
+			if(sideCutoutY <= 450f)
+				sideCutoutY = 450f;
 			else
-				b -= 20f*(60f/fps.getFPS());
+				sideCutoutY -= 20f*(60f/fps.getFPS());
 			// Both cutouts snap to rest, button_ok = 1 stops this branch, and sound is cleared for
 			// the next sequence.
-			if(b <= 450f && a <= 464f)
+			if(sideCutoutY <= 450f && centerCutoutY <= 464f)
 			{
-				a = 464f;
-				b = 450f;
+				centerCutoutY = 464f;
+				sideCutoutY = 450f;
 				button_ok = 1;
 				sound = 0;
 			}
 		}
 				
-		// The frame part moves down to -40 first; only after that does d rise to 470, with its own
+		// The frame part moves down to -40 first; only after that does blackObjectY rise to 470, with its own
 		// one-shot sound.
 		if(oyaji == 1 && oyaji_ok == 0)
 		{
 			fps = new FPSClass(1);	
 			fps.calcFPS();
 			//おやじが下へ移動
-			if(c <= -40f)
+			if(oyajiY <= -40f)
 			{
-				c = -40f;
+				oyajiY = -40f;
 				//おやじが移動し終えたらドアの位置をもどす
-				if( d >= 470f )
+				if( blackObjectY >= 470f )
 				{
-					d = 470f;
+					blackObjectY = 470f;
 					oyaji_ok = 1;
 					sound = 0;
 				}
@@ -150,15 +150,15 @@ public class Map26R
 						Assets.sp.play(Assets.hyun, 1, 1, 0, 0, 1);
 						sound = 1;
 					}
-					d += 10f*(60f/fps.getFPS());
+					blackObjectY += 10f*(60f/fps.getFPS());
 				}
 			}
 			else
-					c -= 10f*(60f/fps.getFPS());
+					oyajiY -= 10f*(60f/fps.getFPS());
 		}
 		
 		// Clear sequence: wait until clear_count reaches 100 (about 1.7 s at 60 fps), play the
-		// sound once, lower e from 700 to 640 at 0.5 per frame (120 frames), then fade i from 0 to
+		// sound once, lower doorBackY from 700 to 640 at 0.5 per frame (120 frames), then fade fadeAlpha from 0 to
 		// 1 over 100 frames and call Clear once.
 		if(oyaji == 2)
 		{
@@ -180,16 +180,16 @@ public class Map26R
 			}
 			else if(clear == 2)
 			{
-				e -= 0.5*(60f/fps.getFPS());
-				if(e <= 640f)
+				doorBackY -= 0.5*(60f/fps.getFPS());
+				if(doorBackY <= 640f)
 					clear = 3;
 			}
 			else if(clear == 3)
 			{
 				fps = new FPSClass(1);	
 				fps.calcFPS();
-				i += 0.01*(60f/fps.getFPS());
-				if(i >= 1)
+				fadeAlpha += 0.01*(60f/fps.getFPS());
+				if(fadeAlpha >= 1)
 				{
 					Global.gameActivity.Clear();
 					clear = 4;
@@ -198,11 +198,11 @@ public class Map26R
 		}
 		
 		//ドアのある背景
-		GraphicUtil.drawTexture(gl, 320, e, 280, 320, mBgTexture26, 644/textureX, 0/textureY, 280/textureX,320/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, doorBackY, 280, 320, mBgTexture26, 644/textureX, 0/textureY, 280/textureX,320/textureY,1f,1f,1f,1f);
 		//おやじのフレーム枠
 		GraphicUtil.drawTexture(gl, 320, 280, 340, 80, mBgTexture26, 646/textureX, 1144/textureY, 340/textureX,80/textureY,1f,1f,1f,1f);
 		//おやじの部分
-		GraphicUtil.drawTexture(gl, 320, c, 340, 80, mBgTexture26, 0/textureX, 800/textureY, 340/textureX,80/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, oyajiY, 340, 80, mBgTexture26, 0/textureX, 800/textureY, 340/textureX,80/textureY,1f,1f,1f,1f);
 		//ドアの表面
 		GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mBgTexture26, 0/textureX, 0/textureY, 640/textureX,796/textureY,1f,1f,1f,1f);
 		//ドアの穴
@@ -226,11 +226,11 @@ public class Map26R
 		if(button[5] == 1)
 			GraphicUtil.drawTexture(gl, 580, 580, 120, 120, mBgTexture26, 620/textureX, 1288/textureY, 120/textureX,120/textureY,1f,1f,1f,1f);
 		//上のくりぬき　左側縁　静置寄り
-		GraphicUtil.drawTexture(gl, 136, b, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 136, sideCutoutY, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
 		//上のくりぬき　中央
-		GraphicUtil.drawTexture(gl, 320, a, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, centerCutoutY, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
 		//上のくりぬき　右側縁　静置寄り
-		GraphicUtil.drawTexture(gl, 504, b, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 504, sideCutoutY, 160, 140, mBgTexture26, 0/textureX, 1144/textureY, 160/textureX,140/textureY,1f,1f,1f,1f);
 		//左のくりぬき
 		switch(XMLManager.read_xml("opendoor","map262", content))
 		{
@@ -273,7 +273,7 @@ public class Map26R
 			break;
 		}
 		// During the wait before the clear sound, a different atlas image replaces the black
-		// object and is drawn at a fixed Y instead of d.
+		// object and is drawn at a fixed Y instead of blackObjectY.
 		if(oyaji == 2 && clear == 0)
 		{
 			GraphicUtil.drawTexture(gl, 320, 470, 320, 460, mBgTexture26, 324/textureX, 1412/textureY, 320/textureX, 460/textureY, 1f, 1f, 1f, 1f);
@@ -281,7 +281,7 @@ public class Map26R
 		else
 		{
 			//ドアの上の黒い物体
-			GraphicUtil.drawTexture(gl, 320, d, 320, 460, mBgTexture26, 0/textureX, 1412/textureY, 320/textureX, 460/textureY, 1f, 1f, 1f, 1f);
+			GraphicUtil.drawTexture(gl, 320, blackObjectY, 320, 460, mBgTexture26, 0/textureX, 1412/textureY, 320/textureX, 460/textureY, 1f, 1f, 1f, 1f);
 		}
 		//吹き出し
 		if(oyaji != 2)
@@ -289,11 +289,11 @@ public class Map26R
 					240f/textureX, 80f/textureX, 1f, 1f, 1f, 1f);
 		//トランジション(フェードアウト)
 		gl.glEnable(GL10.GL_BLEND);
-		// Switching to SRC_ALPHA lets i act as the overlay alpha; the blend function is set back
+		// Switching to SRC_ALPHA lets fadeAlpha act as the overlay alpha; the blend function is set back
 		// at the top of the next frame.
 		gl.glBlendFunc (GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		// A full-screen quad drawn last with alpha i, fading the scene out as i goes from 0 to 1.
-		GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mItemTexture, 300f/textureX, 30f/textureX,  60f/textureX, 60f/textureX, 1f, 1f, 1f, i);
+		// A full-screen quad drawn last with alpha fadeAlpha, fading the scene out as it goes from 0 to 1.
+		GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mItemTexture, 300f/textureX, 30f/textureX,  60f/textureX, 60f/textureX, 1f, 1f, 1f, fadeAlpha);
 		
 		// Cleared at the end of every frame.
 		Game.idou = 0;

@@ -16,9 +16,9 @@ import javax.microedition.khronos.opengles.GL10;
 public class Map27R {
 	private static float textureX = 1024f,textureY = 2048f;
 	public static float[] slider = {460f,460f,460f};
-	public static float a = 0f;
+	public static float panelOffset = 0f;
 	public static int open = 0;
-	public static float b = 640f-10;
+	public static float coverY = 640f-10;
 	private static FPSClass fps = new FPSClass(1);
 	/**
 	 * open is cleared here, so the panel is closed again after every reset.
@@ -26,8 +26,8 @@ public class Map27R {
 	public static void map27R_reset(Context content)
 	{
 		open = 0;
-		a = 0f;
-		b = 640f-10;
+		panelOffset = 0f;
+		coverY = 640f-10;
 		slider[0] = 460f;
 		slider[1] = 460f;
 		slider[2] = 460f;
@@ -37,12 +37,12 @@ public class Map27R {
 		fps.calcFPS();
 		if(open == 1)
 		{
-			// a drops by 6 per 60 fps frame until it passes -610, then is pinned at -620. After
+			// panelOffset drops by 6 per 60 fps frame until it passes -610, then is pinned at -620. After
 			// that the else branch keeps it there every frame.
-			if(a <= 0f && a > -610f)
-				a -= 6*(60f/fps.getFPS());
+			if(panelOffset <= 0f && panelOffset > -610f)
+				panelOffset -= 6*(60f/fps.getFPS());
 			else
-				a = -640f+20;
+				panelOffset = -640f+20;
 		}
 		GraphicUtil.drawTexture(gl, 320, 638, 280, 300, mBgTexture27, 224/textureX, 1384/textureY, 280/textureX,300/textureY,1f,1f,1f,1f);
 		
@@ -51,18 +51,18 @@ public class Map27R {
 		if(XMLManager.read_xml("item","item06", content) == 0)
 			GraphicUtil.drawTexture(gl, 320, 638-10, 140, 140, mBgTexture27, 644/textureX, 0/textureY, 140/textureX,140/textureY,1f,1f,1f,1f);
 
-		GraphicUtil.drawTexture(gl, 320, b, 220, 220, mBgTexture27, 0/textureX, 1384/textureY, 220/textureX,220/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, coverY, 220, 220, mBgTexture27, 0/textureX, 1384/textureY, 220/textureX,220/textureY,1f,1f,1f,1f);
 		GraphicUtil.drawTexture(gl, 320, 639, 440, 580, mBgTexture27, 528/textureX, 800/textureY, 440/textureX,580/textureY,1f,1f,1f,1f);
 		
 		
 		if(XMLManager.read_xml("item","item03", content) == 0)
 			GraphicUtil.drawTexture(gl, 320, 640-104, 140, 120, mBgTexture27, 788/textureX, 0/textureY, 140/textureX,120/textureY,1f,1f,1f,1f);
 
-		GraphicUtil.drawTexture(gl, 320, 638+a, 420, 580, mBgTexture27, 104/textureX, 800/textureY, 420/textureX,580/textureY,1f,1f,1f,1f);
-		// Slider Y values are offset by a, so they move together with the panel.
-		GraphicUtil.drawTexture(gl, 320-108, a+slider[0], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
-		GraphicUtil.drawTexture(gl, 320, a+slider[1], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
-		GraphicUtil.drawTexture(gl, 320+108, a+slider[2], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, 638+panelOffset, 420, 580, mBgTexture27, 104/textureX, 800/textureY, 420/textureX,580/textureY,1f,1f,1f,1f);
+		// Slider Y values are offset by panelOffset, so they move together with the panel.
+		GraphicUtil.drawTexture(gl, 320-108, panelOffset+slider[0], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320, panelOffset+slider[1], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
+		GraphicUtil.drawTexture(gl, 320+108, panelOffset+slider[2], 100, 120, mBgTexture27, 0/textureX, 800/textureY, 100/textureX,120/textureY,1f,1f,1f,1f);
 
 		//ふっちのやつ
 		GraphicUtil.drawTexture(gl, 320, 240, 640, 10, mItemTexture, 300f/textureX, 30f/textureX,  60f/textureX, 60f/textureX, 1f, 1f, 1f, 1f);

@@ -9,14 +9,14 @@ public class Map06 {
 	public static final void map06(float x,float y,Context content){
 		//六マップ
 		//左
-		if(y > 245 && y <= 510 && x > 110 && x <= 245&&Map06R.i==-1){
+		if(y > 245 && y <= 510 && x > 110 && x <= 245&&Map06R.fadeTimer==-1){
 			Assets.sp.play(Assets.step, 1, 1, 0, 0, 1);
 			Game.idou=1;
 			Map06R.fadein=1;
 			Map06R.switchcount.add(1);
 		}
 		//右
-		else if(y > 245 && y <= 510 && x > 395 && x <= 530&&Map06R.i==-1){
+		else if(y > 245 && y <= 510 && x > 395 && x <= 530&&Map06R.fadeTimer==-1){
 			Assets.sp.play(Assets.step, 1, 1, 0, 0, 1);
 			Game.idou=1;
 			Map06R.fadein=1;

@@ -14,10 +14,10 @@ public class Map12 {
 	public static final void map12(float x, float y, Context content) {
 		// The grab band is 410 px tall and centred on 960 - a. With a = 500 it is y 255 to 665.
 		// This does not set Game.idou.
-		if(y > (960-Map12R.a-205) && y <= (960-Map12R.a+205)&&x>105&&x<=535&&Game.idou==0){
+		if(y > (960-Map12R.lightY-205) && y <= (960-Map12R.lightY+205)&&x>105&&x<=535&&Game.idou==0){
 			hold=1;
 			dragStartY=y;
-			dragStartOffset=Map12R.a;
+			dragStartOffset=Map12R.lightY;
 		}
 		//ユダ
 		if(y > 640 && y <= 720 && x > 200 && x <= 440&&Game.idou==0){
@@ -36,7 +36,7 @@ public class Map12 {
 			}
 			// Dragging up raises a. Starting at y 300 with a = 500 and moving to y 250 gives a =
 			// 550.
-			Map12R.a=dragStartOffset-(y-dragStartY);
+			Map12R.lightY=dragStartOffset-(y-dragStartY);
 		}
 	}
 	

@@ -20,7 +20,7 @@ public class Map13 {
 	
 	public static final void map13(float x, float y, Context content) {
 		//昇降機
-		if(Map13R.i>500&&y > 20 && y <= 600 && x > 150 && x <= 490&&Game.idou==0){
+		if(Map13R.panelOffset>500&&y > 20 && y <= 600 && x > 150 && x <= 490&&Game.idou==0){
 			Assets.sp.play(Assets.sentaku, 1, 1, 0, 0, 1);
 			XMLManager.write_xml("nowmap", "nowmap",14,content);
 			Game.idou=1;

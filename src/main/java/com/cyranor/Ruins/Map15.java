@@ -40,7 +40,7 @@ public class Map15 {
 			// This rectangle sits inside the workbench one, so one tap runs both blocks.
 			if (XMLManager.read_xml("item", "item10", content) == 0) {
 				//ドアが開いているかどうか調べる
-				if (Map15R.i == -200) {
+				if (Map15R.doorY == -200) {
 					XMLManager.write_xml("item", "item10", 1, content);//針金ゲット
 					XMLManager.write_xml("item", "slot3", 5, content);//スロットに入れる
 					Assets.sp.play(Assets.itemget, 1f, 1f, 0, 0, 1f);

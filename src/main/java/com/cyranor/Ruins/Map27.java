@@ -9,7 +9,7 @@ import com.cyranor.framework.XMLManager;
 public class Map27 {
 
     /**
-     * hold is 0 for none, 1–3 for the slider being dragged, 4 for the b drag. These fields are
+     * hold is 0 for none, 1–3 for the slider being dragged, 4 for the cover drag. These fields are
      * static and keep their values between calls.
      */
     private static int hold=0;
@@ -38,7 +38,7 @@ public class Map27 {
             }
         }
 
-        if(Map27R.a==-620){
+        if(Map27R.panelOffset==-620){
             if(XMLManager.read_xml("item", "item03", content)==0){
                 if(y>365&&y<=485&&x>250&&x<=390){
                     XMLManager.write_xml("item", "item03", 1, content);
@@ -46,11 +46,11 @@ public class Map27 {
                     Assets.sp.play(Assets.itemget,1,1,0,0,1);
                 }
             }else if(XMLManager.read_xml("item","item03",content)!=0){
-                if(x>=210&&x<=430&&y>=960-Map27R.b-110&&y<=960-Map27R.b+110){
+                if(x>=210&&x<=430&&y>=960-Map27R.coverY-110&&y<=960-Map27R.coverY+110){
                     hold=4;
                     dragStartY=y;
-                    dragStartValue=Map27R.b;
-                }else if(Map27R.b<=475&&XMLManager.read_xml("item","item06",content)==0){
+                    dragStartValue=Map27R.coverY;
+                }else if(Map27R.coverY<=475&&XMLManager.read_xml("item","item06",content)==0){
                     if(y>260&&y<=400&&x>250&&x<=390){
                         XMLManager.write_xml("item","item06",1,content);
                         XMLManager.write_xml("item","slot2",3,content);
@@ -94,12 +94,12 @@ public class Map27 {
             }
             // Dragging up raises b. For example, a start of 630 at y 330 with the finger at y 400
             // gives 560. The result is then clamped to 460..630.
-            Map27R.b = dragStartValue - (y - dragStartY);
-            if (Map27R.b <= 460) {
-                Map27R.b = 460;
+            Map27R.coverY = dragStartValue - (y - dragStartY);
+            if (Map27R.coverY <= 460) {
+                Map27R.coverY = 460;
             }
-            if (Map27R.b >= 630) {
-                Map27R.b = 630;
+            if (Map27R.coverY >= 630) {
+                Map27R.coverY = 630;
             }
         }
     }

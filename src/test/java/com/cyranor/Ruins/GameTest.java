@@ -28,10 +28,10 @@ public class GameTest {
 		device.frame();
 		Map01R.open = 1;
 		device.frame();
-		assertTrue(Map01R.a > 35 && Map01R.a < 120);
+		assertTrue(Map01R.doorOffset > 35 && Map01R.doorOffset < 120);
 		assertEquals(0, device.read("opendoor", "map012"));
 		device.run(1000);
-		assertEquals(120, Map01R.a, 0);
+		assertEquals(120, Map01R.doorOffset, 0);
 		assertEquals(1, device.read("opendoor", "map012"));
 	}
 
