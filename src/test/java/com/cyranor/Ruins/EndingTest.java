@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8, the ending, and job 9, the nend banner for ad mediation. */
+/** The ending, and the nend banner for ad mediation. */
 @RunWith(RobolectricTestRunner.class)
 public class EndingTest {
 	@Test

@@ -11,9 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: a play from New game to the ending (shared/WALKTHROUGH.md), typed as a player would type
- * it into the start program; after "|" the state each step must leave ("nowmap", "item" and
- * "opendoor" keys).
+ * A play from New game to the ending, typed as a player would type it into the start program;
+ * after "|" the state each step must leave ("nowmap", "item" and "opendoor" keys).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7's rules: what the puzzles refuse, and what comes back. */
+/** The puzzles' rules: what they refuse, and what comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlesTest {
 	/** Game opened at the room with the saved "key value" pairs, as Continue opens it. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 4: the title's buttons, help and more info. */
+/** The title's buttons, help and more info. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash stores the bottom margin and opens the title after 1.5 s. */
+/** The splash stores the bottom margin and opens the title after 1.5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
