@@ -23,7 +23,7 @@ import com.cyranor.framework.XMLManager;
 
 public class Moreinfo extends Activity {
 	private FrameLayout mLayout;
-	private int sentacu;
+	private int sentaku;
 	private int loadmap;
 	private MoreinfoR mRenderer;
 	SoundPool sp =new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
@@ -69,7 +69,7 @@ public class Moreinfo extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		//サウンドのロード
-		sentacu = sp.load(this, R.raw.sentaku, 1);
+		sentaku = sp.load(this, R.raw.sentaku, 1);
 	}
 
 
@@ -155,7 +155,7 @@ public class Moreinfo extends Activity {
 		case MotionEvent.ACTION_UP:
 			//Webサイト
 			if(y > 655  && y <= 741 && x > 75 && x <= 565 && intentok == 1 ){
-			sp.play(sentacu, 1.0F, 1.0F, 0, 0, 1.0F);
+			sp.play(sentaku, 1.0F, 1.0F, 0, 0, 1.0F);
 			mRenderer.touched(0);
 			Uri uri = Uri.parse("http://studio.example/");
 			Intent browser = new Intent(Intent.ACTION_VIEW, uri);
@@ -166,7 +166,7 @@ public class Moreinfo extends Activity {
 
 			//たいとる
 		    else	if (y > 753  && y <= 839 && x > 75 && x <= 565 && intentok == 2) {
-			sp.play(sentacu, 1.0F, 1.0F, 0, 0, 1.0F);
+			sp.play(sentaku, 1.0F, 1.0F, 0, 0, 1.0F);
 			mRenderer.touched(0);
 			startActivity(new Intent(getApplication(), MainActivity.class));
 			finish();
@@ -202,7 +202,7 @@ public class Moreinfo extends Activity {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		//ホームに帰還
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-			sp.play(sentacu, 1.0F, 1.0F, 0, 0, 1.0F);
+			sp.play(sentaku, 1.0F, 1.0F, 0, 0, 1.0F);
 	   		startActivity(new Intent(getApplication(), MainActivity.class));
 			finish();
 	      // Consume the key so default back handling does not also run.
