@@ -27,7 +27,8 @@ public class Map12R {
 		
 			//挙動
 			if(lightY<=640){
-				// Clamps lightY to 640..980 before drawing, e.g. 1000 becomes 980 and 600 becomes 640.
+				// Clamps lightY to 640..980 before drawing, e.g. 1000 becomes 980 and 600 becomes
+				// 640.
 				lightY = 640;
 			}
 			if(lightY>=980){

@@ -47,8 +47,8 @@ public class Map13R {
 	        }
 			//廊下
 			GraphicUtil.drawTexture(gl, 320, 601, 640, 720, mBgTexture13, (0)/textureX, (0)/textureY, (640)/textureX, (720)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
-			// The panel and the symbols at y 800, 638 and 476 (162 apart) all add panelOffset, so they slide
-			// as one.
+			// The panel and the symbols at y 800, 638 and 476 (162 apart) all add panelOffset, so they
+			// slide as one.
 			GraphicUtil.drawTexture(gl, 320, 639 + panelOffset, 320, 580, mBgTexture13, (644)/textureX, (0)/textureY, (320)/textureX, (580)/textureY, 1.0f, 1.0f, 1.0f, 1.0f);
 			// Values 1–3 pick a symbol region. Any other value draws nothing in this slot.
 			switch(XMLManager.read_xml("opendoor", "map071", content)){

@@ -126,8 +126,8 @@ public class Map26R
 			}
 		}
 				
-		// The frame part moves down to -40 first; only after that does blackObjectY rise to 470, with its own
-		// one-shot sound.
+		// The frame part moves down to -40 first; only after that does blackObjectY rise to 470, with
+		// its own one-shot sound.
 		if(oyaji == 1 && oyaji_ok == 0)
 		{
 			fps = new FPSClass(1);	
@@ -158,8 +158,8 @@ public class Map26R
 		}
 		
 		// Clear sequence: wait until clear_count reaches 100 (about 1.7 s at 60 fps), play the
-		// sound once, lower doorBackY from 700 to 640 at 0.5 per frame (120 frames), then fade fadeAlpha from 0 to
-		// 1 over 100 frames and call Clear once.
+		// sound once, lower doorBackY from 700 to 640 at 0.5 per frame (120 frames), then fade
+		// fadeAlpha from 0 to 1 over 100 frames and call Clear once.
 		if(oyaji == 2)
 		{
 			fps = new FPSClass(1);	
@@ -292,7 +292,8 @@ public class Map26R
 		// Switching to SRC_ALPHA lets fadeAlpha act as the overlay alpha; the blend function is set back
 		// at the top of the next frame.
 		gl.glBlendFunc (GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		// A full-screen quad drawn last with alpha fadeAlpha, fading the scene out as it goes from 0 to 1.
+		// A full-screen quad drawn last with alpha fadeAlpha, fading the scene out as it goes from 0
+		// to 1.
 		GraphicUtil.drawTexture(gl, 320, 638, 640, 796, mItemTexture, 300f/textureX, 30f/textureX,  60f/textureX, 60f/textureX, 1f, 1f, 1f, fadeAlpha);
 		
 		// Cleared at the end of every frame.

@@ -31,8 +31,8 @@ public class Map24 {
 	            Map24R.cut=1;
 			}
 		}else{
-	        // Lock taps are ignored while Map24R.fadeAlpha is nonzero or either move value is still set,
-	        // so a second tap can't overwrite a pending move.
+	        // Lock taps are ignored while Map24R.fadeAlpha is nonzero or either move value is still
+	        // set, so a second tap can't overwrite a pending move.
 	        if(Map24R.fadeAlpha==0&&Map24R.move_left==0&&Map24R.move_right==0){
 	        	if(y>180&&y<=435&&x>165&&x<=310&&Game.idou==0){//ロック１変化
 	        		Assets.sp.play(Assets.kachi4502, 1, 1, 0, 0, 1);

@@ -9,8 +9,8 @@ import com.cyranor.framework.XMLManager;
 public class Map27 {
 
     /**
-     * hold is 0 for none, 1–3 for the slider being dragged, 4 for the cover drag. These fields are
-     * static and keep their values between calls.
+     * hold is 0 for none, 1–3 for the slider being dragged, 4 for the cover drag. These fields
+     * are static and keep their values between calls.
      */
     private static int hold=0;
     private static int move=0;
